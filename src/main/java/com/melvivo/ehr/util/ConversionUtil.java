@@ -20,11 +20,11 @@ import com.garvalor.ehr.empi.model.database.BBF001;
 import com.garvalor.ehr.empi.model.database.GHP010;
 import com.garvalor.ehr.empi.util.CheckUtil;
 import com.garvalor.ehr.empi.util.DateUtil;
-import com.melvivo.ehr.services.empi._1.Address;
-import com.melvivo.ehr.services.empi._1.Code;
-import com.melvivo.ehr.services.empi._1.Designator;
-import com.melvivo.ehr.services.empi._1.PatientIdentifier;
-import com.melvivo.ehr.services.empi._1.PhoneNumber;
+import com.melvivo.ehr.services.empi._2.Address;
+import com.melvivo.ehr.services.empi._2.Code;
+import com.melvivo.ehr.services.empi._2.Designator;
+import com.melvivo.ehr.services.empi._2.PatientIdentifier;
+import com.melvivo.ehr.services.empi._2.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * Maps between the service-layer patient types (empi._1) and the model Patient, and between the
+ * Maps between the service-layer patient types (empi._2) and the model Patient, and between the
  * service Patient and the Person record built from the database model rows. Absent or empty input
  * values produce absent output values, never exceptions, except where a method notes a
  * precondition.
@@ -41,7 +41,7 @@ public class ConversionUtil {
 
 	@SuppressWarnings("deprecation")
 	public static Patient copyPatientToOld(
-			com.melvivo.ehr.services.empi._1.Patient newPatient) {
+			com.melvivo.ehr.services.empi._2.Patient newPatient) {
 		Patient oldPatient = new Patient();
 		// On the service side dates are eight-digit "yyyyMMdd" strings, year first, and on the
 		// model side they are Calendars. The same pattern is used in both directions.
@@ -150,9 +150,9 @@ public class ConversionUtil {
 		return oldPatient;
 	}
 
-	public static com.melvivo.ehr.services.empi._1.Patient copyPatientToNew(
+	public static com.melvivo.ehr.services.empi._2.Patient copyPatientToNew(
 			Patient oldPatient) {
-		com.melvivo.ehr.services.empi._1.Patient newPatient = new com.melvivo.ehr.services.empi._1.Patient();
+		com.melvivo.ehr.services.empi._2.Patient newPatient = new com.melvivo.ehr.services.empi._2.Patient();
 
 		newPatient.setBirthDateTime(DateUtil.formatCalendar(
 				oldPatient.getBirthDateTime(), "yyyyMMdd"));
@@ -212,7 +212,7 @@ public class ConversionUtil {
 		}
 
 		if (oldPatient.getPatientName() != null) {
-			com.melvivo.ehr.services.empi._1.PersonName personName = new com.melvivo.ehr.services.empi._1.PersonName();
+			com.melvivo.ehr.services.empi._2.PersonName personName = new com.melvivo.ehr.services.empi._2.PersonName();
 			personName.setDegree(oldPatient.getPatientName().getDegree());
 			personName.setFirstName(oldPatient.getPatientName().getFirstName());
 			personName.setLastName(oldPatient.getPatientName().getLastName());
@@ -306,6 +306,7 @@ public class ConversionUtil {
 					.setUniversalId(newP.getAssignedFacility().getUniversalId());
 			assignedFacility.setUniversalIdType(newP.getAssignedFacility()
 					.getUniversalIdType());
+			old.setAssigningFacility(assignedFacility);
 		}
 		return old;
 	}
@@ -496,9 +497,9 @@ public class ConversionUtil {
 	/**
 	 * person.getGhp010() must be non-null. Dates are copied as strings unchanged, with no parsing.
 	 */
-	public static com.melvivo.ehr.services.empi._1.Patient copyPersonToNewPatient(
+	public static com.melvivo.ehr.services.empi._2.Patient copyPersonToNewPatient(
 			Person person) {
-		com.melvivo.ehr.services.empi._1.Patient patient = new com.melvivo.ehr.services.empi._1.Patient();
+		com.melvivo.ehr.services.empi._2.Patient patient = new com.melvivo.ehr.services.empi._2.Patient();
 
 		GHP010 ghp010 = person.getGhp010();
 		patient.setBirthDateTime(ghp010.getAIA0001());
@@ -591,13 +592,13 @@ public class ConversionUtil {
 	 * Single-valued codes each add at most one row to the matching list.
 	 */
 	public static Person copyNewPatientToPerson(
-			com.melvivo.ehr.services.empi._1.Patient patient) {
+			com.melvivo.ehr.services.empi._2.Patient patient) {
 		Person person = new Person();
 
 		GHP010 ghp010 = new GHP010();
 		if ((patient.getPatientName() != null)
 				&& (patient.getPatientName().size() > 0)) {
-			com.melvivo.ehr.services.empi._1.PersonName patientName = (com.melvivo.ehr.services.empi._1.PersonName) patient
+			com.melvivo.ehr.services.empi._2.PersonName patientName = (com.melvivo.ehr.services.empi._2.PersonName) patient
 					.getPatientName().get(0);
 			// ABN8001 gets the first name followed directly by the last name, with no separator:
 			// first "Ann" and last "Lee" store "AnnLee". When the last name is blank, only the
@@ -704,14 +705,14 @@ public class ConversionUtil {
 		return person;
 	}
 
-	private static List<com.melvivo.ehr.services.empi._1.PersonName> getPatientName(
+	private static List<com.melvivo.ehr.services.empi._2.PersonName> getPatientName(
 			Person person) {
 		// This is a raw list filled only with service PersonName objects, so the unchecked return
 		// is sound.
 		List personNames = new ArrayList();
 
 		for (ABN001 abn001 : person.getAbn001()) {
-			com.melvivo.ehr.services.empi._1.PersonName personName = new com.melvivo.ehr.services.empi._1.PersonName();
+			com.melvivo.ehr.services.empi._2.PersonName personName = new com.melvivo.ehr.services.empi._2.PersonName();
 			// Every name row gets the same degree, taken from the single GHP010 ABE0001 value.
 			// Per-name degrees from the service side are not kept.
 			personName.setDegree(person.getGhp010().getABE0001());
@@ -829,7 +830,7 @@ public class ConversionUtil {
 	}
 
 	public static List<AAA001> getAAA001List(
-			com.melvivo.ehr.services.empi._1.Patient patient) {
+			com.melvivo.ehr.services.empi._2.Patient patient) {
 		List list = new ArrayList();
 
 		for (PatientIdentifier identifier : patient.getPatientIds()) {
@@ -859,7 +860,7 @@ public class ConversionUtil {
 	}
 
 	public static List<ADA800> getADA800List(
-			com.melvivo.ehr.services.empi._1.Patient patient) {
+			com.melvivo.ehr.services.empi._2.Patient patient) {
 		List list = new ArrayList();
 
 		for (PhoneNumber phoneNumber : patient.getPhoneNumbers()) {
@@ -877,10 +878,10 @@ public class ConversionUtil {
 	}
 
 	public static List<ABN001> getABN001List(
-			com.melvivo.ehr.services.empi._1.Patient patient) {
+			com.melvivo.ehr.services.empi._2.Patient patient) {
 		List list = new ArrayList();
 
-		for (com.melvivo.ehr.services.empi._1.PersonName personName : patient
+		for (com.melvivo.ehr.services.empi._2.PersonName personName : patient
 				.getPatientName()) {
 			ABN001 abn001 = new ABN001();
 			abn001.setABN4001(personName.getFirstName());
@@ -897,7 +898,7 @@ public class ConversionUtil {
 	}
 
 	public static List<ACA800> getACA800List(
-			com.melvivo.ehr.services.empi._1.Patient patient) {
+			com.melvivo.ehr.services.empi._2.Patient patient) {
 		List list = new ArrayList();
 
 		for (Address address : patient.getAddresses()) {

@@ -1,5 +1,7 @@
 package com.garvalor.ehr.empi.util;
 
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
+
 public class SingletonFactory {
 	private static ThreadPoolTaskExecutor task;
 	private static boolean isInit = false;

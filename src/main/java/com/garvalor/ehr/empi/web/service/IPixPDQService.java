@@ -6,6 +6,7 @@ import com.garvalor.ehr.empi.model.PatientIdentifier;
 import com.garvalor.ehr.empi.model.Person;
 import com.garvalor.ehr.empi.service.BaseService;
 import com.garvalor.ehr.viewer.EHRMap;
+import com.melvivo.ehr.services.empi._2.HL7Message;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import com.melvivo.ehr.services.empi._2.PatientIdentifierList;
 import com.melvivo.ehr.services.empi._2.PatientList;
 import com.melvivo.ehr.services.empi._2_0.PixPdqServicePortType;
 import com.melvivo.ehr.services.empi._2_0.PixpdqException;
+import com.melvivo.ehr.util.ConversionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,49 @@
+package com.garvalor.ehr.empi;
+
+import com.garvalor.ehr.empi.common.SystemConstants;
+import com.garvalor.ehr.empi.encrypt.EncryptManager;
+import com.garvalor.ehr.empi.ihe.configuration.ConfigurationLoader;
+import com.garvalor.ehr.empi.matching.Matcher;
+import com.garvalor.ehr.empi.util.SingletonFactory;
+import com.garvalor.ehr.empi.validation.impl.DefaultValidation;
+import com.garvalor.ehr.empi.web.listener.ConfigurationLoaderListener;
+
+import org.apache.log4j.xml.DOMConfigurator;
+
+/**
+ * Starts the EMPI once per test run as ConfigurationLoaderListener does after its licence check,
+ * which the licence stand-in never passes.
+ */
+public class TestEnvironment {
+
+	public static final String ACTOR_FILE = ConfigurationLoaderListener.class
+			.getResource("/mesatests/actors/IheActors.xml").getFile();
+
+	/** the ports of the PIX manager and the PD supplier in the actor file */
+	public static final int PIX_PORT = 3600;
+	public static final int PDQ_PORT = 3700;
+
+	private static boolean started;
+
+	public static synchronized void start() throws Exception {
+		if (started) {
+			return;
+		}
+		DOMConfigurator.configure(System.getProperty("basedir", ".") + "/src/main/webapp/config/log4j.xml");
+		System.setProperty("ca.uhn.hl7v2.llp.charset", "UTF8");
+		System.setProperty("ca.uhn.hl7v2.validation.context_class", DefaultValidation.class.getName());
+		SingletonFactory.init(SystemConstants.CORE_POOL_SIZE, SystemConstants.MAX_POOL_SIZE,
+				SystemConstants.QUEUE_CAPACITY, SystemConstants.KEEP_ALIVE_SECONDS, null);
+		EncryptManager.getInstance().loadConfiguration();
+		Matcher.getInstance().loadConfiguration();
+		ConfigurationLoader.getInstance().loadConfiguration(ACTOR_FILE, true);
+		started = true;
+	}
+
+	/**
+	 * A value no earlier run has used, for identifiers and names.
+	 */
+	public static String unique(String prefix) {
+		return prefix + Long.toString(System.nanoTime(), 36).toUpperCase();
+	}
+}
