@@ -8,6 +8,9 @@ import com.garvalor.ehr.empi.util.SingletonFactory;
 import com.garvalor.ehr.empi.validation.impl.DefaultValidation;
 import com.garvalor.ehr.empi.web.listener.ConfigurationLoaderListener;
 
+import java.io.IOException;
+import java.net.Socket;
+
 import org.apache.log4j.xml.DOMConfigurator;
 
 /**
@@ -37,7 +40,28 @@ public class TestEnvironment {
 		EncryptManager.getInstance().loadConfiguration();
 		Matcher.getInstance().loadConfiguration();
 		ConfigurationLoader.getInstance().loadConfiguration(ACTOR_FILE, true);
+		awaitAccepting(PIX_PORT, true);
+		awaitAccepting(PDQ_PORT, true);
 		started = true;
+	}
+
+	private static boolean accepts(int port) {
+		try (Socket socket = new Socket("localhost", port)) {
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Waits up to 30 seconds for the port to accept (or to refuse) connections; the servers bind
+	 * their ports on their own threads.
+	 */
+	public static boolean awaitAccepting(int port, boolean accepting) throws InterruptedException {
+		for (int i = 0; i < 300 && accepts(port) != accepting; i++) {
+			Thread.sleep(100);
+		}
+		return accepts(port) == accepting;
 	}
 
 	/**

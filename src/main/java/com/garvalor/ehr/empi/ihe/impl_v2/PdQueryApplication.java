@@ -66,7 +66,7 @@ public class PdQueryApplication extends BaseHL7Application {
 			int rep = 0;
 			for (List<Patient> patients : result.getPatients()) {
 				for (Patient patient : patients) {
-					setPID(response, "/QUERY_RESPONSE(" + rep++ + ")/PID", patient);
+					setPID(response, "/QUERY_RESPONSE(" + rep + ")/PID", ++rep, patient);
 				}
 			}
 		} catch (PdSupplierException e) {
@@ -126,8 +126,8 @@ public class PdQueryApplication extends BaseHL7Application {
 		return query;
 	}
 
-	private void setPID(Terser response, String pid, Patient patient) throws HL7Exception {
-		response.set(pid + "-1", "1");
+	private void setPID(Terser response, String pid, int setId, Patient patient) throws HL7Exception {
+		response.set(pid + "-1", String.valueOf(setId));
 		List<PatientIdentifier> ids = patient.getPatientIds();
 		for (int rep = 0; rep < ids.size(); rep++) {
 			Identifier authority = AssigningAuthorityUtil.reconcileIdentifier(ids.get(rep).getAssigningAuthority(),

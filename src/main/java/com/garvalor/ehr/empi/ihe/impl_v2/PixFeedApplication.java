@@ -64,7 +64,7 @@ public class PixFeedApplication extends BaseHL7Application {
 		} catch (PixManagerException e) {
 			error = getError(e);
 		} catch (UnsupportedOperationException e) {
-			error = "Patient update (ADT^" + event + ") is not supported";
+			error = "Patient update (" + event + ") is not supported";
 		}
 		if (LOGGER.isDebugEnabled())
 			LOGGER.debug("PixFeedApplication.process() end");
