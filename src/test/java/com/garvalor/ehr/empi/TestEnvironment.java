@@ -9,8 +9,13 @@ import com.garvalor.ehr.empi.validation.impl.DefaultValidation;
 import com.garvalor.ehr.empi.web.listener.ConfigurationLoaderListener;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import org.apache.cxf.transport.servlet.CXFServlet;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.apache.log4j.xml.DOMConfigurator;
 
 /**
@@ -28,6 +33,8 @@ public class TestEnvironment {
 
 	private static boolean started;
 
+	private static String services;
+
 	public static synchronized void start() throws Exception {
 		if (started) {
 			return;
@@ -43,6 +50,25 @@ public class TestEnvironment {
 		awaitAccepting(PIX_PORT, true);
 		awaitAccepting(PDQ_PORT, true);
 		started = true;
+	}
+
+	/**
+	 * Publishes the SOAP services as web.xml does, with CXFServlet and WEB-INF/cxf-servlet.xml, in
+	 * a Jetty on a free loopback port, and returns their base address.
+	 */
+	public static synchronized String services() throws Exception {
+		start();
+		if (services == null) {
+			Server server = new Server(new InetSocketAddress("localhost", 0));
+			ServletContextHandler context = new ServletContextHandler();
+			context.setResourceBase(System.getProperty("basedir", ".") + "/src/main/webapp");
+			context.addServlet(CXFServlet.class, "/services/*").setInitParameter("config-location",
+					"/WEB-INF/cxf-servlet.xml");
+			server.setHandler(context);
+			server.start();
+			services = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/services";
+		}
+		return services;
 	}
 
 	private static boolean accepts(int port) {

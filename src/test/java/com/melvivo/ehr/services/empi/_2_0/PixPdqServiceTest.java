@@ -1,0 +1,145 @@
+package com.melvivo.ehr.services.empi._2_0;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.garvalor.ehr.empi.TestEnvironment;
+import com.garvalor.ehr.empi.common.SystemConstants;
+import com.melvivo.ehr.services.empi._2.Code;
+import com.melvivo.ehr.services.empi._2.Designator;
+import com.melvivo.ehr.services.empi._2.HL7Message;
+import com.melvivo.ehr.services.empi._2.Patient;
+import com.melvivo.ehr.services.empi._2.PatientIdentifier;
+import com.melvivo.ehr.services.empi._2.PatientIdentifierList;
+import com.melvivo.ehr.services.empi._2.PatientList;
+import com.melvivo.ehr.services.empi._2.PersonName;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.xml.ws.BindingProvider;
+
+import org.apache.commons.codec.binary.Base64;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The 2.0 service published from WEB-INF/cxf-servlet.xml, called through the PixPdqService client.
+ */
+public class PixPdqServiceTest {
+
+	private static PixPdqServicePortType port;
+
+	@BeforeClass
+	public static void publish() throws Exception {
+		port = new PixPdqService(new URL(TestEnvironment.services() + "/PixPdqService?wsdl"))
+				.getPixPdqServiceHttpSoap11Endpoint();
+	}
+
+	static Designator domain(String namespace, String universalId) {
+		Designator designator = new Designator();
+		designator.setNamespaceId(namespace);
+		designator.setUniversalId(universalId);
+		designator.setUniversalIdType("ISO");
+		return designator;
+	}
+
+	static PatientIdentifier id(String value, Designator domain) {
+		PatientIdentifier identifier = new PatientIdentifier();
+		identifier.setIdentifier(value);
+		identifier.setAssignedAuthority(domain);
+		return identifier;
+	}
+
+	static Patient patient(String lastName, PatientIdentifier... ids) {
+		Patient patient = new Patient();
+		for (PatientIdentifier id : ids) {
+			patient.getPatientIds().add(id);
+		}
+		PersonName name = new PersonName();
+		name.setFirstName("Hua");
+		name.setLastName(lastName);
+		patient.getPatientName().add(name);
+		patient.setBirthDateTime("19851231");
+		Code gender = new Code();
+		gender.setCode("2");
+		patient.setGender(gender);
+		return patient;
+	}
+
+	private static final Designator HIS = domain("HIS", "2.16.156.12345.1.1001");
+	private static final Designator LIS = domain("LIS", "2.16.156.12345.1.1003");
+
+	@Test
+	public void patientsAreAddedAndFound() throws Exception {
+		String family = TestEnvironment.unique("Feng");
+		PatientIdentifier his = id(TestEnvironment.unique("H"), HIS);
+		PatientIdentifier lis = id(TestEnvironment.unique("L"), LIS);
+		PatientIdentifier first = port.addPatient(patient(family, his, lis));
+		PatientIdentifier second = port.addPatient(patient(TestEnvironment.unique("Chen"), id(TestEnvironment.unique("H"), HIS)));
+		assertEquals(SystemConstants.SYSTEM_UNIVERSAL_ID, first.getAssignedAuthority().getUniversalId());
+		assertTrue(!first.getIdentifier().equals(second.getIdentifier()));
+
+		Patient byName = patient(family);
+		PatientList found = port.findPatient(byName);
+		assertEquals(1, found.getPatient().size());
+		assertEquals("19851231", found.getPatient().get(0).getBirthDateTime());
+		assertEquals(3, found.getPatient().get(0).getPatientIds().size());
+
+		Patient byId = new Patient();
+		byId.getPatientIds().add(lis);
+		assertEquals(family, port.findPatient(byId).getPatient().get(0).getPatientName().get(0).getLastName());
+
+		PatientList byIdentifier = port.getPatientByIdentifier(his);
+		assertEquals(family, byIdentifier.getPatient().get(0).getPatientName().get(0).getLastName());
+	}
+
+	@Test
+	public void identifiersAreCrossReferenced() throws Exception {
+		PatientIdentifier his = id(TestEnvironment.unique("H"), HIS);
+		PatientIdentifier lis = id(TestEnvironment.unique("L"), LIS);
+		PatientIdentifier system = port.addPatient(patient(TestEnvironment.unique("Jiang"), his, lis));
+
+		PatientIdentifierList inHis = port.getPatientIdentifier(lis, HIS);
+		assertEquals(1, inHis.getPatientIdentifier().size());
+		assertEquals(his.getIdentifier(), inHis.getPatientIdentifier().get(0).getIdentifier());
+
+		PatientIdentifierList all = port.getPatientIdentifier(system, null);
+		assertEquals(3, all.getPatientIdentifier().size());
+	}
+
+	@Test
+	public void processMessageAnswersBase64HL7() throws Exception {
+		String a01 = "MSH|^~\\&|HIS|HOSP|EMPI|EMPI|20261216120000||ADT^A01^ADT_A01|" + TestEnvironment.unique("M")
+				+ "|P|2.3.1\rEVN|A01|20261216120000\rPID|||" + TestEnvironment.unique("H") + "^^^HIS||Wang^Fang||19700101|F\r";
+		HL7Message message = new HL7Message();
+		message.setMessage(Base64.encodeBase64String(a01.getBytes(StandardCharsets.UTF_8)));
+		String ack = new String(Base64.decodeBase64(port.processMessage(message).getMessage()), StandardCharsets.UTF_8);
+		assertTrue(ack, ack.contains("\rMSA|AA|"));
+
+		message.setMessage("this is not an HL7 message");
+		String error = port.processMessage(message).getMessage();
+		assertNotNull(error);
+		assertTrue(error, !new String(Base64.decodeBase64(error), StandardCharsets.UTF_8).startsWith("MSH"));
+	}
+
+	@Test
+	public void getPatientByIdentifierWithoutIdentifierAnswersNothing() throws Exception {
+		assertNull(port.getPatientByIdentifier(null));
+	}
+
+	@Test
+	public void shippedContractServesTheEndpoint() throws Exception {
+		PixPdqServicePortType shipped = new PixPdqService(
+				new File(System.getProperty("basedir", "."), "pixpdqservice.wsdl").toURI().toURL())
+				.getPixPdqServiceHttpSoap11Endpoint();
+		((BindingProvider) shipped).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
+				TestEnvironment.services() + "/PixPdqService");
+		PatientIdentifier his = id(TestEnvironment.unique("H"), HIS);
+		shipped.addPatient(patient(TestEnvironment.unique("Yang"), his));
+		assertEquals(2, shipped.getPatientIdentifier(his, null).getPatientIdentifier().size());
+	}
+}
