@@ -7,6 +7,7 @@ import ca.uhn.hl7v2.app.DefaultApplication;
 import ca.uhn.hl7v2.model.Message;
 import ca.uhn.hl7v2.model.Segment;
 import ca.uhn.hl7v2.parser.Parser;
+import ca.uhn.hl7v2.util.DeepCopy;
 import ca.uhn.hl7v2.util.Terser;
 
 import com.misyshealthcare.connect.net.IConnectionDescription;
@@ -105,22 +106,36 @@ public abstract class BaseHL7Application implements Application {
 	}
 
 	/**
-	 * Fills the header of a response to the given message.
+	 * Fills a query response: its header, MSA AA, QAK OK and the query's QPD.
 	 */
-	protected Message makeResponse(Message in, Message out, String type, String event, String structure)
+	protected Terser makeQueryResponse(Message in, Terser terser, Message out, String event, String structure)
 			throws HL7Exception {
 		try {
 			DefaultApplication.fillResponseHeader((Segment) in.get("MSH"), (Segment) out.get("MSH"));
 		} catch (IOException e) {
 			throw new HL7Exception(e);
 		}
-		Terser terser = new Terser(out);
-		terser.set("/MSH-9-1", type);
-		terser.set("/MSH-9-2", event);
-		terser.set("/MSH-9-3", structure);
-		terser.set("/MSH-12", out.getVersion());
-		terser.set("/MSA-2", new Terser(in).get("/MSH-10"));
-		return out;
+		Terser response = new Terser(out);
+		response.set("/MSH-9-1", "RSP");
+		response.set("/MSH-9-2", event);
+		response.set("/MSH-9-3", structure);
+		response.set("/MSH-12", out.getVersion());
+		response.set("/MSA-1", "AA");
+		response.set("/MSA-2", terser.get("/MSH-10"));
+		response.set("/QAK-1", terser.get("/QPD-2"));
+		response.set("/QAK-2", "OK");
+		DeepCopy.copy(terser.getSegment("/QPD"), (Segment) out.get("QPD"));
+		return response;
+	}
+
+	/**
+	 * Turns a query response into an application error (AE) with the reason.
+	 */
+	protected void setQueryError(Terser response, String error) throws HL7Exception {
+		LOGGER.warn("Query " + response.get("/MSA-2") + " rejected: " + error);
+		response.set("/MSA-1", "AE");
+		response.set("/MSA-3", error);
+		response.set("/QAK-2", "AE");
 	}
 
 	/**

@@ -4,7 +4,6 @@ import ca.uhn.hl7v2.HL7Exception;
 import ca.uhn.hl7v2.model.Message;
 import ca.uhn.hl7v2.model.Segment;
 import ca.uhn.hl7v2.model.v25.message.RSP_K21;
-import ca.uhn.hl7v2.util.DeepCopy;
 import ca.uhn.hl7v2.util.Terser;
 
 import com.misyshealthcare.connect.net.IConnectionDescription;
@@ -53,16 +52,10 @@ public class PdQueryApplication extends BaseHL7Application {
 		}
 		if (LOGGER.isDebugEnabled())
 			LOGGER.debug("PdQueryApplication.process() begin");
-		Segment qpd = terser.getSegment("/QPD");
 		RSP_K21 out = new RSP_K21();
-		makeResponse(in, out, "RSP", "K22", "RSP_K21");
-		Terser response = new Terser(out);
-		response.set("/MSA-1", "AA");
-		response.set("/QAK-1", terser.get("/QPD-2"));
-		response.set("/QAK-2", "OK");
-		DeepCopy.copy(qpd, out.getQPD());
+		Terser response = makeQueryResponse(in, terser, out, "K22", "RSP_K21");
 		try {
-			PdqResult result = adapter.findPatients(getQuery(qpd), header);
+			PdqResult result = adapter.findPatients(getQuery(terser.getSegment("/QPD")), header);
 			int rep = 0;
 			for (List<Patient> patients : result.getPatients()) {
 				for (Patient patient : patients) {
@@ -70,9 +63,7 @@ public class PdQueryApplication extends BaseHL7Application {
 				}
 			}
 		} catch (PdSupplierException e) {
-			response.set("/MSA-1", "AE");
-			response.set("/MSA-3", getError(e));
-			response.set("/QAK-2", "AE");
+			setQueryError(response, getError(e));
 		}
 		if (LOGGER.isDebugEnabled())
 			LOGGER.debug("PdQueryApplication.process() end");

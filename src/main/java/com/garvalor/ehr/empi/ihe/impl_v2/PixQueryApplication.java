@@ -4,7 +4,6 @@ import ca.uhn.hl7v2.HL7Exception;
 import ca.uhn.hl7v2.model.Message;
 import ca.uhn.hl7v2.model.Segment;
 import ca.uhn.hl7v2.model.v25.message.RSP_K23;
-import ca.uhn.hl7v2.util.DeepCopy;
 import ca.uhn.hl7v2.util.Terser;
 
 import com.misyshealthcare.connect.net.IConnectionDescription;
@@ -43,12 +42,7 @@ public class PixQueryApplication extends BaseHL7Application {
 			LOGGER.debug("PixQueryApplication.process() begin");
 		Segment qpd = terser.getSegment("/QPD");
 		RSP_K23 out = new RSP_K23();
-		makeResponse(in, out, "RSP", "K23", "RSP_K23");
-		Terser response = new Terser(out);
-		response.set("/MSA-1", "AA");
-		response.set("/QAK-1", terser.get("/QPD-2"));
-		response.set("/QAK-2", "OK");
-		DeepCopy.copy(qpd, out.getQPD());
+		Terser response = makeQueryResponse(in, terser, out, "K23", "RSP_K23");
 
 		PatientIdentifier identifier = getPatientIdentifier(qpd, 3, 0);
 		if (identifier == null) {
@@ -86,9 +80,7 @@ public class PixQueryApplication extends BaseHL7Application {
 				response.set(path + "-5", "PI");
 			}
 		} catch (PixManagerException e) {
-			response.set("/MSA-1", "AE");
-			response.set("/MSA-3", getError(e));
-			response.set("/QAK-2", "AE");
+			setQueryError(response, getError(e));
 		}
 		if (LOGGER.isDebugEnabled())
 			LOGGER.debug("PixQueryApplication.process() end");
@@ -99,10 +91,7 @@ public class PixQueryApplication extends BaseHL7Application {
 	 * AE with an ERR segment pointing at the QPD field that named an unknown domain.
 	 */
 	private Message error(Message out, Terser response, int field, String text) throws HL7Exception {
-		LOGGER.warn(text);
-		response.set("/MSA-1", "AE");
-		response.set("/MSA-3", text);
-		response.set("/QAK-2", "AE");
+		setQueryError(response, text);
 		response.set("/ERR-2-1", "QPD");
 		response.set("/ERR-2-2", "1");
 		response.set("/ERR-2-3", String.valueOf(field));

@@ -58,7 +58,7 @@ public class HL7ServerTest {
 	}
 
 	/** The given field of the first segment of that name (MSH-1 is the field separator). */
-	static String field(String message, String segment, int field) {
+	public static String field(String message, String segment, int field) {
 		for (String line : message.split("\r")) {
 			if (line.startsWith(segment + "|")) {
 				String[] fields = line.split("\\|", -1);
@@ -69,12 +69,12 @@ public class HL7ServerTest {
 		return null;
 	}
 
-	static String msh(String type, String version) {
+	public static String msh(String type, String version) {
 		return "MSH|^~\\&|HIS|HOSP|EMPI|EMPI|20261216120000||" + type + "|" + TestEnvironment.unique("M") + "|P|" + version
 				+ "\r";
 	}
 
-	static String a01(String event, String pid3, String name) {
+	public static String a01(String event, String pid3, String name) {
 		return msh("ADT^" + event + "^ADT_A01", "2.3.1") + "EVN|" + event + "|20261216120000\r" + "PID|||" + pid3 + "||" + name
 				+ "||19800102|M|||Chang'an Street 1^^Beijing^BJ^100000^CN^H||(010)123-4567\r" + "PV1||I\r";
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garvalor.ehr.empi.TestEnvironment;
+import com.garvalor.ehr.empi.ihe.impl_v2.HL7ServerTest;
 import com.garvalor.ehr.empi.common.SystemConstants;
 import com.melvivo.ehr.services.empi._2.Code;
 import com.melvivo.ehr.services.empi._2.Designator;
@@ -113,12 +114,11 @@ public class PixPdqServiceTest {
 
 	@Test
 	public void processMessageAnswersBase64HL7() throws Exception {
-		String a01 = "MSH|^~\\&|HIS|HOSP|EMPI|EMPI|20261216120000||ADT^A01^ADT_A01|" + TestEnvironment.unique("M")
-				+ "|P|2.3.1\rEVN|A01|20261216120000\rPID|||" + TestEnvironment.unique("H") + "^^^HIS||Wang^Fang||19700101|F\r";
+		String a01 = HL7ServerTest.a01("A01", TestEnvironment.unique("H") + "^^^HIS", "Wang^Fang");
 		HL7Message message = new HL7Message();
 		message.setMessage(Base64.encodeBase64String(a01.getBytes(StandardCharsets.UTF_8)));
 		String ack = new String(Base64.decodeBase64(port.processMessage(message).getMessage()), StandardCharsets.UTF_8);
-		assertTrue(ack, ack.contains("\rMSA|AA|"));
+		assertEquals("AA", HL7ServerTest.field(ack, "MSA", 1));
 
 		message.setMessage("this is not an HL7 message");
 		String error = port.processMessage(message).getMessage();
