@@ -23,8 +23,11 @@ import com.garvalor.ehr.empi.util.AssigningAuthorityUtil;
 import com.garvalor.ehr.empi.util.CommonUtil;
 import com.garvalor.ehr.empi.util.DateUtil;
 import com.garvalor.ehr.empi.util.ExceptionUtil;
+import com.garvalor.ehr.empi.util.SingletonFactory;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import org.apache.log4j.Logger;
 
@@ -52,7 +55,26 @@ public abstract class BaseHL7Application implements Application {
 		return true;
 	}
 
-	public Message processMessage(Message in) throws ApplicationException, HL7Exception {
+	/**
+	 * The message is processed on the pool of SingletonFactory, whose sizes bound the messages
+	 * processed at once.
+	 */
+	public Message processMessage(final Message in) throws ApplicationException, HL7Exception {
+		Future<Message> answer = SingletonFactory.getThreadPoolTaskExecutor().submit(() -> answer(in));
+		try {
+			return answer.get();
+		} catch (ExecutionException e) {
+			if (e.getCause() instanceof HL7Exception) {
+				throw (HL7Exception) e.getCause();
+			}
+			throw new ApplicationException(e.getCause());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new ApplicationException(e);
+		}
+	}
+
+	private Message answer(Message in) throws HL7Exception {
 		Terser terser = new Terser(in);
 		Message out = process(in, terser, getMessageHeader(terser));
 		MessageStore store = new MessageStore();
