@@ -89,8 +89,6 @@ public class EncryptManager {
 			transformation = document.getElementsByTagName(NODE_CIPHER).item(0).getTextContent().trim();
 			byte[] keyBytes = Base64.decodeBase64(document.getElementsByTagName(NODE_KEY).item(0).getTextContent().trim());
 			key = new SecretKeySpec(keyBytes, transformation.split("/")[0]);
-			// the cipher is tried once here, so a bad setting fails the start
-			Cipher.getInstance(transformation).init(Cipher.ENCRYPT_MODE, key);
 		} catch (Exception e) {
 			throw new InitializationException("Invalid encrypt configuration file '" + filePath + "'", e);
 		}
