@@ -223,7 +223,9 @@ public class ConversionHelper {
 			address.setTablet(aca.getACA8006());
 			address.setPostCode(aca.getACA0004());
 			address.setCountry(aca.getBBC4003());
-			address.setTypeCode(aca.getACA0003());
+			address.setAddress(aca.getACA8000());
+			address.setCountryCode(aca.getBBC4001());
+			address.setParishCode(aca.getACA0005());
 			ret.add(address);
 		}
 		return ret;

@@ -3,6 +3,8 @@ package com.garvalor.ehr.empi.common;
 import com.garvalor.ehr.common.env.EHRENV;
 
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.Properties;
 
@@ -269,11 +271,14 @@ public class SystemConstants {
 				// getResource returns null when the file is not on the classpath, and the
 				// resulting NullPointerException lands in the catch below.
 				URL url = SystemConstants.class.getResource(path);
-				// getFile() yields the URL's path part, so FileInputStream can open it only when
-				// the resource is a plain file on disk, not an entry inside a jar.
-				path = url.getFile();
+				// The URL's path is percent-encoded (a space is %20), so it is decoded first.
+				// FileInputStream opens it only when the resource is a plain file on disk, not an
+				// entry inside a jar.
+				path = URI.create(url.toString()).getPath();
 			}
-			props.load(new FileInputStream(path));
+			try (InputStream in = new FileInputStream(path)) {
+				props.load(in);
+			}
 			
 			// 如果取不到修改 id ,则给系统设置默认id  	
 			SYSTEM_UNIVERSAL_ID = load(SYSTEM_UNIVERSAL_ID, "universal_id");

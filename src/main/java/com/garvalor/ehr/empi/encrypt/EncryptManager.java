@@ -9,6 +9,7 @@ import com.garvalor.ehr.empi.model.database.AAD001;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -63,7 +64,8 @@ public class EncryptManager {
 	 */
 	public boolean loadConfiguration() {
 		URL url = EncryptManager.class.getResource(CONFIG_FILE);
-		return loadConfiguration(url == null ? null : url.getFile());
+		// the URL's path is percent-encoded, its URI gives the file's own path
+		return loadConfiguration(url == null ? null : URI.create(url.toString()).getPath());
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.garvalor.ehr.empi.util.XmlUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.List;
@@ -87,7 +88,8 @@ public class Matcher {
 	 */
 	public boolean loadConfiguration() {
 		URL url = Matcher.class.getResource(CONFIG_FILE);
-		return loadConfiguration(url.getFile());
+		// the URL's path is percent-encoded, its URI gives the file's own path
+		return loadConfiguration(url == null ? null : URI.create(url.toString()).getPath());
 	}
 
 	/**

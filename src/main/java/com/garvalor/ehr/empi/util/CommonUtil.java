@@ -23,14 +23,14 @@ public class CommonUtil {
 			throws UnsupportedEncodingException {
 		StringBuffer sb = new StringBuffer("");
 		for (int i = 0; i < str.length(); i++) {
-			// Characters above 256 become \X, their hex digits, and a trailing backslash.
-			// Integer.toHexString adds no leading zeros.
+			// Characters above 256 become \X, their four hex digits (as UnicodeToString reads
+			// them), and a trailing backslash.
 			int chr1 = (char) str.charAt(i);
 			if (chr1 <= 256) {
 				sb.append(str.charAt(i));
 			} else {
 				sb.append("\\X");
-				sb.append(Integer.toHexString(chr1));
+				sb.append(String.format("%04x", chr1));
 				sb.append("\\");
 			}
 		}

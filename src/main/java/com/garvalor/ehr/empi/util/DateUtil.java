@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -44,8 +45,8 @@ public class DateUtil
     /** 自然周期一天 */
     private static final long NUM_AGE_PARAM = 24 * 60 * 60 * 1000;
     
-    /** 小数格式化处理 */
-    private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("#.00");
+    /** 小数格式化处理, one per thread: DecimalFormat is not thread-safe */
+    private static final ThreadLocal<DecimalFormat> DECIMAL_FORMAT = ThreadLocal.withInitial(() -> new DecimalFormat("#.00"));
 
     /**
      * Utility method for parsing a string of date into a date.
@@ -98,6 +99,15 @@ public class DateUtil
         if (offsetLocation != -1)
         {
             baseDateString = dateString.substring(0, offsetLocation);
+        }
+
+        if (baseDateString.length() > 15 && baseDateString.length() < 20)
+        {
+            // The digits after the point are a fraction of a second: padded or cut to the three
+            // digits of milliseconds, so "20041225123000.5" reads as 500 milliseconds.
+            String millis = (baseDateString.substring(15) + "00").substring(0, 3);
+            dateString = baseDateString.substring(0, 15) + millis + dateString.substring(baseDateString.length());
+            baseDateString = baseDateString.substring(0, 15) + millis;
         }
 
         String datePattern = "";
@@ -306,12 +316,19 @@ public class DateUtil
     {
         if (xmlCalendar != null)
         {
-            // Calendar.getInstance starts at the current moment, so hour, minute, second and
-            // millisecond keep the present values.
+            // Calendar.getInstance starts at the current moment, so without a time of day in the
+            // input hour, minute, second and millisecond keep the present values.
             Calendar calendar = Calendar.getInstance();
             // XMLGregorianCalendar months are 1-based, Calendar months 0-based
             calendar.set(xmlCalendar.getYear(), xmlCalendar.getMonth() - 1,
                     xmlCalendar.getDay());
+            if (xmlCalendar.getHour() != DatatypeConstants.FIELD_UNDEFINED)
+            {
+                calendar.set(Calendar.HOUR_OF_DAY, xmlCalendar.getHour());
+                calendar.set(Calendar.MINUTE, xmlCalendar.getMinute());
+                calendar.set(Calendar.SECOND, xmlCalendar.getSecond());
+                calendar.set(Calendar.MILLISECOND, Math.max(xmlCalendar.getMillisecond(), 0));
+            }
             return calendar;
         }
         return null;
@@ -356,8 +373,8 @@ public class DateUtil
      */
     public static XMLGregorianCalendar getXMLGregorianCalendar(Date date)
     {
-        // Offset minutes come from ZONE_OFFSET in milliseconds. For example, 28,800,000 / 60,000 =
-        // 480 for UTC+8.
+        // Offset minutes come from ZONE_OFFSET plus DST_OFFSET in milliseconds. For example,
+        // 28,800,000 / 60,000 = 480 for UTC+8.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         try
@@ -370,7 +387,7 @@ public class DateUtil
                     calendar.get(Calendar.MINUTE),
                     calendar.get(Calendar.SECOND),
                     calendar.get(Calendar.MILLISECOND),
-                    calendar.get(Calendar.ZONE_OFFSET) / (60 * 1000));
+                    (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / (60 * 1000));
         }
         catch (DatatypeConfigurationException e)
         {
@@ -393,6 +410,6 @@ public class DateUtil
         // 364.5 days elapsed gives 364 + 1 = 365, and 365 / 365 prints "1.00". Values under 1
         // print without a leading zero, e.g. ".50". birthDate must parse as yyyyMMdd.
         long day = (DateUtil.getNow().getTime() - birth.getTime()) / NUM_AGE_PARAM + 1;
-        return DECIMAL_FORMAT.format(day / 365.0f);
+        return DECIMAL_FORMAT.get().format(day / 365.0f);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.garvalor.ehr.empi.TestEnvironment;
+import com.garvalor.ehr.empi.adapter.ConversionHelper;
 import com.garvalor.ehr.empi.common.SystemConstants;
 import com.garvalor.ehr.empi.encrypt.EncryptManager;
 import com.garvalor.ehr.empi.exception.ApplicationException;
@@ -13,6 +14,7 @@ import com.garvalor.ehr.empi.factory.DaoFactory;
 import com.garvalor.ehr.empi.factory.ServiceFactory;
 import com.garvalor.ehr.empi.ihe.pdq.PdqQuery;
 import com.garvalor.ehr.empi.matching.Matcher;
+import com.garvalor.ehr.empi.model.Address;
 import com.garvalor.ehr.empi.model.Patient;
 import com.garvalor.ehr.empi.model.PatientIdentifier;
 import com.garvalor.ehr.empi.model.Person;
@@ -90,7 +92,13 @@ public class PersonServiceTest {
 	public void addedPatientIsCrossReferencedFromEachIdentifier() throws Exception {
 		PatientIdentifier his = id("H", HIS);
 		PatientIdentifier lis = id("L", LIS);
-		Patient stored = manager.addPatient(patient("Li", "19800102", "1", his, lis));
+		Patient patient = patient("Li", "19800102", "1", his, lis);
+		Address address = new Address();
+		address.setAddress("No. 1 Chang'an Street");
+		address.setCountryCode("CHN");
+		address.setParishCode("110101");
+		patient.getAddresses().add(address);
+		Patient stored = manager.addPatient(patient);
 
 		PatientIdentifier system = systemId(stored.getPatientIds());
 		assertEquals(3, stored.getPatientIds().size());
@@ -101,6 +109,11 @@ public class PersonServiceTest {
 		assertFalse(query.isValidPatientIdentifier(id("H", HIS)));
 		assertEquals(his.getId(), DaoFactory.createCommonDao().getPatientIdentifier(system, HIS).getId());
 		assertEquals(null, DaoFactory.createCommonDao().getPatientIdentifier(his, IDCARD));
+
+		Address read = ConversionHelper.getPatient(DaoFactory.createCommonDao().getPersonByPatientIdentifier(his)).getAddresses().get(0);
+		assertEquals("No. 1 Chang'an Street", read.getAddress());
+		assertEquals("CHN", read.getCountryCode());
+		assertEquals("110101", read.getParishCode());
 	}
 
 	@Test

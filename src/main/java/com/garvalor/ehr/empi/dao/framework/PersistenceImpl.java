@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 
 /**
@@ -68,8 +69,8 @@ public class PersistenceImpl implements IPersistence {
 		List list = null;
 		list = this.dao.queryForList(id);
 		// 解密
-		for (Object obj : list) {
-			obj = EncryptManager.getInstance().decrypt(obj);
+		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
+			iter.set(EncryptManager.getInstance().decrypt(iter.next()));
 		}
 		return list;
 	}
@@ -83,8 +84,8 @@ public class PersistenceImpl implements IPersistence {
 		list = this.dao.queryForList(id, parameterObject);
 
 		// 解密
-		for (Object obj : list) {
-			obj = EncryptManager.getInstance().decrypt(obj);
+		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
+			iter.set(EncryptManager.getInstance().decrypt(iter.next()));
 		}
 		return list;
 	}
@@ -94,8 +95,8 @@ public class PersistenceImpl implements IPersistence {
 		list = this.dao.queryForList(id, skip, max);
 
 		// 解密
-		for (Object obj : list) {
-			obj = EncryptManager.getInstance().decrypt(obj);
+		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
+			iter.set(EncryptManager.getInstance().decrypt(iter.next()));
 		}
 		return list;
 	}
@@ -109,8 +110,8 @@ public class PersistenceImpl implements IPersistence {
 		list = this.dao.queryForList(id, parameterObject, skip, max);
 
 		// 解密
-		for (Object obj : list) {
-			obj = EncryptManager.getInstance().decrypt(obj);
+		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
+			iter.set(EncryptManager.getInstance().decrypt(iter.next()));
 		}
 		return list;
 	}

@@ -99,7 +99,7 @@ public class ABP001 {
 				append("ABP0001", ABP0001).
 				append("AJT4009", AJT4009).
 				append("ABZ0006", ABZ0006).
-				append("BSA0080", BSA0081).
+				append("BSA0081", BSA0081).
 				append("ABP0006", ABP0006).
 				append("BBP4001", BBP4001).
 				toString();

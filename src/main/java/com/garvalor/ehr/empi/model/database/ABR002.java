@@ -56,7 +56,7 @@ public class ABR002 {
 		return new ToStringBuilder(this).append("BSA0008", BSA0008).
 				append("BSA0001", BSA0001).
 				append("ABR0003", ABR0003).
-				append("ABR0021", ABP0001).
+				append("ABP0001", ABP0001).
 				toString();
 	}
 	

@@ -208,7 +208,7 @@ public class GHP010 {
 		// prints as <null>.
 		return new ToStringBuilder(this).
 				append("BSA0008", BSA0008).
-			    append("BSA0001", AAA0001).
+			    append("AAA0001", AAA0001).
 			    append("ABN8001", ABN8001).
 			    append("AIA0001", AIA0001).
 			    append("ABS0001", ABS0001).

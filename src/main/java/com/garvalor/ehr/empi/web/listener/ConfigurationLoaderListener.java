@@ -12,6 +12,7 @@ import com.garvalor.ehr.empi.util.SingletonFactory;
 import com.garvalor.ehr.empi.validation.impl.DefaultValidation;
 
 import java.io.File;
+import java.net.URI;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletContextEvent;
@@ -76,8 +77,9 @@ public class ConfigurationLoaderListener implements ServletContextListener {
             }
         } else {// 如果不是平台
             // Without the platform, the actor file must be on the classpath. getResource returns
-            // null otherwise, and startup fails at this line.
-            actorPath = ConfigurationLoaderListener.class.getResource(IHE_ACTORS).getFile();
+            // null otherwise, and startup fails at this line. The URL's path is percent-encoded,
+            // its URI gives the file's own path.
+            actorPath = URI.create(ConfigurationLoaderListener.class.getResource(IHE_ACTORS).toString()).getPath();
             String path = sc.getRealPath("/config/log4j.xml");
             DOMConfigurator.configure(path);
         }
