@@ -604,7 +604,7 @@ public class ConversionUtil {
 			// first "Ann" and last "Lee" store "AnnLee". When the last name is blank, only the
 			// first name is stored.
 			if (!StringUtils.isBlank(patientName.getLastName())) {
-				ghp010.setABN8001(new StringBuilder().append(patientName.getFirstName())
+				ghp010.setABN8001(new StringBuilder().append(StringUtils.defaultString(patientName.getFirstName()))
 						.append(patientName.getLastName()).toString());
 			} else {
 				ghp010.setABN8001(patientName.getFirstName());
@@ -636,7 +636,7 @@ public class ConversionUtil {
 		ghp010.setABM0001(patient.getMaritalStatus() == null ? ""
 				: patient.getMaritalStatus().getCode());
 
-		ghp010.setAAA0001(patient.getDeathDate());
+		ghp010.setARA0002(patient.getDeathDate());
 
 		if (patient.isDeathIndicator() != null) {
 			if (!patient.isDeathIndicator()) {
@@ -768,11 +768,12 @@ public class ConversionUtil {
 	private static PhoneNumber getPhoneNumber(ADA800 ada800) {
 		PhoneNumber phoneNumber = new PhoneNumber();
 
-		// The type Code is built only when ADA8001 is non-blank. ADA8002 alone is then ignored.
-		if (!StringUtils.isBlank(ada800.getADA8001())) {
+		// As getADA800List stores them, ADA8002 holds the type's code and ADA8001 its display
+		// name. The type Code is built only when ADA8002 is non-blank.
+		if (!StringUtils.isBlank(ada800.getADA8002())) {
 			Code type = new Code();
-			type.setCode(ada800.getADA8001());
-			type.setDisplayName(ada800.getADA8002());
+			type.setCode(ada800.getADA8002());
+			type.setDisplayName(ada800.getADA8001());
 			phoneNumber.setType(type);
 		}
 		phoneNumber.setNumber(ada800.getADA8003());

@@ -74,5 +74,12 @@ public class ConversionUtilTest {
 		assertEquals("03", back.getAddresses().get(0).getType().getCode());
 		assertEquals("HP", back.getPhoneNumbers().get(0).getType().getCode());
 		assertTrue(back.getPhoneNumbers().get(0).getType().getDisplayName().equals("home"));
+
+		patient.setDeathDate("20200202");
+		Patient read = ConversionUtil.copyPersonToNewPatient(ConversionUtil.copyNewPatientToPerson(patient));
+		assertEquals("19800102", read.getBirthDateTime());
+		assertEquals("20200202", read.getDeathDate());
+		assertEquals("HP", read.getPhoneNumbers().get(0).getType().getCode());
+		assertEquals("home", read.getPhoneNumbers().get(0).getType().getDisplayName());
 	}
 }

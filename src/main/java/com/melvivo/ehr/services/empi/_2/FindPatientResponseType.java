@@ -32,7 +32,7 @@ public class FindPatientResponseType {
 
     // Marked required, so a response is expected to carry the list element even when no patient
     // matched. The setter does not enforce this and accepts null.
-    @XmlElement(required = true)
+    @XmlElement(name = "PatientList", required = true)
     protected PatientList patientList;
 
     /**

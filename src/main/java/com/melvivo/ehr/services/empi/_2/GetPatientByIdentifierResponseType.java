@@ -32,7 +32,7 @@ public class GetPatientByIdentifierResponseType {
 
     // Marked required, so the list element is expected even when no patient is found for the
     // identifier. The setter still accepts null.
-    @XmlElement(required = true)
+    @XmlElement(name = "PatientList", required = true)
     protected PatientList patientList;
 
     /**

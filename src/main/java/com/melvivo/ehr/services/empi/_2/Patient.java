@@ -63,14 +63,15 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class Patient {
 
-    // No property here gives a name, so each element name is taken from its field name. Renaming a
-    // field changes the XML and must be mirrored in propOrder. Because this list is nillable, a
-    // null entry is written as an xsi:nil element instead of being skipped, so null items survive
-    // a round trip.
-    @XmlElement(nillable = true)
+    // The identifiers and names take the schema's element names patientIdentifier and personName;
+    // every other element name is taken from its field name. Renaming a field must be mirrored in
+    // propOrder. Because this list is nillable, a null entry is written as an xsi:nil element
+    // instead of being skipped, so null items survive a round trip.
+    @XmlElement(name = "patientIdentifier", nillable = true)
     protected List<PatientIdentifier> patientIds;
     // Not nillable, unlike the other lists, so a null entry in patientName is left out when
     // writing.
+    @XmlElement(name = "personName")
     protected List<PersonName> patientName;
     // Dates stay as strings with no parsing or format check. Any text, including an empty string,
     // is accepted and passed on as is.

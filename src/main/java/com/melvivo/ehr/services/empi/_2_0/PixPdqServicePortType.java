@@ -26,10 +26,10 @@ public interface PixPdqServicePortType {
 
     // The wrapper className strings name the JAXB request and response classes, and they are found
     // by name. Renaming or moving those classes needs these strings updated too. The wrapper
-    // element is patientList.
+    // element is PatientList.
     @ResponseWrapper(localName = "findPatientResponse", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0", className = "com.melvivo.ehr.services.empi._2.FindPatientResponseType")
     @WebMethod
-    @WebResult(name = "patientList", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")
+    @WebResult(name = "PatientList", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")
     @RequestWrapper(localName = "findPatient", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0", className = "com.melvivo.ehr.services.empi._2.FindPatientType")
     public PatientList findPatient(
         @WebParam(name = "patient", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")
@@ -62,7 +62,7 @@ public interface PixPdqServicePortType {
     // several matches.
     @ResponseWrapper(localName = "getPatientByIdentifierResponse", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0", className = "com.melvivo.ehr.services.empi._2.GetPatientByIdentifierResponseType")
     @WebMethod
-    @WebResult(name = "patientList", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")
+    @WebResult(name = "PatientList", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")
     @RequestWrapper(localName = "getPatientByIdentifier", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0", className = "com.melvivo.ehr.services.empi._2.GetPatientByIdentifierType")
     public PatientList getPatientByIdentifier(
         @WebParam(name = "patientIdentifier", targetNamespace = "http://www.melvivo.com/ehr/services/empi/2.0")

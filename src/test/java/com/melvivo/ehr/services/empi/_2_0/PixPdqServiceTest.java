@@ -1,9 +1,9 @@
 package com.melvivo.ehr.services.empi._2_0;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.garvalor.ehr.empi.TestEnvironment;
 import com.garvalor.ehr.empi.ihe.impl_v2.HL7ServerTest;
@@ -18,6 +18,9 @@ import com.melvivo.ehr.services.empi._2.PatientList;
 import com.melvivo.ehr.services.empi._2.PersonName;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -121,9 +124,38 @@ public class PixPdqServiceTest {
 		assertEquals("AA", HL7ServerTest.field(ack, "MSA", 1));
 
 		message.setMessage("this is not an HL7 message");
-		String error = port.processMessage(message).getMessage();
-		assertNotNull(error);
-		assertTrue(error, !new String(Base64.decodeBase64(error), StandardCharsets.UTF_8).startsWith("MSH"));
+		try {
+			port.processMessage(message);
+			fail("a message that is not HL7 was answered");
+		} catch (PixpdqException expected) {
+		}
+	}
+
+	/**
+	 * Posts a SOAP 1.1 envelope around body to the service and returns the answer.
+	 */
+	private static String post(String body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(TestEnvironment.services() + "/PixPdqService").openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(("<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:p=\"http://www.melvivo.com/ehr/services/empi/2.0\"><s:Body>"
+					+ body + "</s:Body></s:Envelope>").getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = connection.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	@Test
+	public void documentsWithTheSchemaElementNamesAreReadAndWritten() throws Exception {
+		String family = TestEnvironment.unique("Xu");
+		String his = "<p:patientIdentifier><p:identifier>" + TestEnvironment.unique("H") + "</p:identifier><p:assignedAuthority>"
+				+ "<p:universalId>2.16.156.12345.1.1001</p:universalId><p:universalIdType>ISO</p:universalIdType></p:assignedAuthority></p:patientIdentifier>";
+		post("<p:addPatient><p:patient>" + his + "<p:personName><p:firstName>Hua</p:firstName><p:lastName>" + family
+				+ "</p:lastName></p:personName></p:patient></p:addPatient>");
+		String found = post("<p:getPatientByIdentifier>" + his + "</p:getPatientByIdentifier>");
+		assertTrue(found, found.contains("PatientList>") && found.contains("patientIdentifier>") && found.contains(family + "</"));
 	}
 
 	@Test

@@ -326,9 +326,8 @@ public class ConversionUtil {
 		if (addresses != null && addresses.size()>0){
 			for (Address address:addresses){
 				com.garvalor.ehr.empi.model.Address oldAddress = new com.garvalor.ehr.empi.model.Address();
-				// Each new-model address must carry a type, since its code is read without a null
-				// check.
-				oldAddress.setTypeCode(address.getType().getCode());
+				// An address without a type gives no type code.
+				oldAddress.setTypeCode(address.getType() == null ? null : address.getType().getCode());
 				oldAddress.setPostCode(address.getPostCode());
 				oldAddress.setAddress(address.getAnyText());
 				oldAddress.setCountry(address.getCountry());
@@ -388,10 +387,11 @@ public class ConversionUtil {
 				old.setCountryCode(newNumber.getCountryCode());
 				old.setExtension(newNumber.getExtension());
 				old.setNumber(newNumber.getNumber());
-				// Each new-model phone number must carry a type. Its display name goes to the old
-				// type and its code to the old type code.
-				old.setType(newNumber.getType().getDisplayName());
-				old.setTypeCode(newNumber.getType().getCode());
+				// A type's display name goes to the old type and its code to the old type code.
+				if (newNumber.getType() != null){
+					old.setType(newNumber.getType().getDisplayName());
+					old.setTypeCode(newNumber.getType().getCode());
+				}
 				
 				olds.add(old);
 			}
@@ -410,11 +410,11 @@ public class ConversionUtil {
 				newP.setExtension(old.getExtension());
 				newP.setNumber(old.getNumber());
 				// A Code is created only when the old type text is non-blank. The old type text
-				// becomes the code system and the type code becomes the code.
+				// becomes the display name and the type code becomes the code.
 				if (!StringUtils.isBlank(old.getType())){
 					Code type = new Code();
 					type.setCode(old.getTypeCode());
-					type.setCodeSystem(old.getType());
+					type.setDisplayName(old.getType());
 					
 					newP.setType(type);
 				}
@@ -433,7 +433,7 @@ public class ConversionUtil {
 	public static com.melvivo.ehr.services.empi._2.Patient copyPersonToNewPatient(Person person){
 		com.melvivo.ehr.services.empi._2.Patient patient = new com.melvivo.ehr.services.empi._2.Patient();
 		GHP010 ghp010 = person.getGhp010();
-		patient.setBirthDateTime(ghp010.getAAA0001());
+		patient.setBirthDateTime(ghp010.getAIA0001());
 		patient.setBirthPlace(ghp010.getAIA0004());
 		// Birth order is copied only when CheckUtil reports it as set, leaving the new field unset
 		// otherwise.
@@ -523,7 +523,7 @@ public class ConversionUtil {
 				// The stored name joins first and last name with no separator, first name first:
 				// "Li" and "Ming" become "LiMing". When the last name is blank, only the first
 				// name is stored.
-				ghp010.setABN8001(new StringBuilder(String.valueOf(patientName.getFirstName())).append(patientName.getLastName()).toString());
+				ghp010.setABN8001(new StringBuilder(StringUtils.defaultString(patientName.getFirstName())).append(patientName.getLastName()).toString());
 			}else {
 				ghp010.setABN8001(patientName.getFirstName());
 			}
@@ -548,7 +548,7 @@ public class ConversionUtil {
 		// the same as absent and create no Code.
 		ghp010.setABS0001(patient.getGender()==null?"":patient.getGender().getCode());
 		ghp010.setABM0001(patient.getMaritalStatus()==null?"":patient.getMaritalStatus().getCode());
-		ghp010.setAAA0001(patient.getDeathDate());
+		ghp010.setARA0002(patient.getDeathDate());
 		if (patient.isDeathIndicator()!=null){
 			if (!patient.isDeathIndicator()){
 				ghp010.setARA4005(SystemConstants.FALSE_FLAG);
@@ -669,12 +669,12 @@ public class ConversionUtil {
 	private static PhoneNumber getPhoneNumber(ADA800 ada800){
 		PhoneNumber phoneNumber = new PhoneNumber();
 		
-		// A phone type is created only for a non-blank ADA8001, with ADA8002 as its display name.
-		// The number is copied either way.
-		if (!StringUtils.isBlank(ada800.getADA8001())){
+		// A phone type is created only for a non-blank code in ADA8002, with ADA8001 as its display
+		// name, as getADA800List stores them. The number is copied either way.
+		if (!StringUtils.isBlank(ada800.getADA8002())){
 			Code type = new Code();
-			type.setCode(ada800.getADA8001());
-			type.setDisplayName(ada800.getADA8002());
+			type.setCode(ada800.getADA8002());
+			type.setDisplayName(ada800.getADA8001());
 			
 			phoneNumber.setType(type);
 		}

@@ -12,6 +12,7 @@ import com.melvivo.ehr.services.empi._2.Patient;
 import com.melvivo.ehr.services.empi._2.PatientIdentifier;
 import com.melvivo.ehr.services.empi._2.PatientIdentifierList;
 import com.melvivo.ehr.services.empi._2.PatientList;
+import com.melvivo.ehr.services.empi._2.PixpdqExceptionType;
 import com.melvivo.ehr.services.empi._2_0.PixPdqServicePortType;
 import com.melvivo.ehr.services.empi._2_0.PixpdqException;
 import com.melvivo.ehr.util.ConversionUtil;
@@ -84,11 +85,8 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 
 		} catch(DaoException e){
 			LOGGER.error(e);
+			throw new PixpdqException(e.getMessage(), new PixpdqExceptionType(), e);
 		}
-
-		// Reached only when a DAO call failed. The error is logged and callers get null rather
-		// than a PixpdqException.
-		return null;
 
 	}
 
@@ -105,7 +103,7 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 		List<Person> list = null;
 		PatientList patientList = new PatientList();
 
-		// No match and a DAO error both yield an empty list, so callers cannot tell them apart.
+		// No match yields an empty list, a DAO error a PixpdqException.
 		try {
 			list = this.getCommonDao().findPersonsByPatient(ConversionUtil.copyPatientToOld(patient));
 			if (list != null && list.size() > 0) {
@@ -117,6 +115,7 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 			}
 		} catch (DaoException e) {
 			LOGGER.error(e);
+			throw new PixpdqException(e.getMessage(), new PixpdqExceptionType(), e);
 		}
 
 		if(LOGGER.isDebugEnabled()){
@@ -129,7 +128,8 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 	@Override
 	public PatientList getPatientByIdentifier(PatientIdentifier patientIdentifier) throws PixpdqException {
 
-		// A null argument returns null, whereas no match or a DAO error returns an empty list.
+		// A null argument returns null, whereas no match returns an empty list and a DAO error a
+		// PixpdqException.
 		if(patientIdentifier == null){return null;}
 
 		PatientList patientList = new PatientList();
@@ -145,6 +145,7 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 			}
 		} catch (DaoException e){
 			LOGGER.error(e);
+			throw new PixpdqException(e.getMessage(), new PixpdqExceptionType(), e);
 		}
 
 		return patientList;
@@ -194,8 +195,9 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 			}
 
 		} catch (DaoException e){
-			// DAO errors are logged and an empty list is returned, not a fault.
+			// DAO errors are logged and answered with a fault.
 			LOGGER.error(e);
+			throw new PixpdqException(e.getMessage(), new PixpdqExceptionType(), e);
 		}
 
 
@@ -223,16 +225,15 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 	        // The request arrives Base64-encoded. The decoded text goes to the shared HL7WebServer
 	        // instance, and its reply is Base64-encoded back into the same field.
 	        byte[] bytes = Base64.decodeBase64(message.getMessage().getBytes("UTF-8"));
-			String req = new String(bytes);
+			String req = new String(bytes, "UTF-8");
 			String rep = webserver.processMessage(req);
 
-			ret.setMessage(new String(Base64.encodeBase64(rep.getBytes()), "UTF-8"));
+			ret.setMessage(new String(Base64.encodeBase64(rep.getBytes("UTF-8")), "UTF-8"));
 
 	    } catch (Exception e) {
 	    	LOGGER.error(e);
-	    	// The reply then carries the exception text unencoded instead of a Base64 HL7 reply,
-	    	// and no fault is thrown, so callers must inspect the content to notice the error.
-	    	ret.setMessage(e.getMessage());
+	    	// A message that cannot be decoded or answered is reported as a fault.
+	    	throw new PixpdqException(e.getMessage(), new PixpdqExceptionType(), e);
 		}
 
         if(LOGGER.isDebugEnabled()){
