@@ -172,7 +172,7 @@ public class SystemConstants {
 	/** ADA800_查询  */
 	public static final String SQL_ADA800_SELECT = "ADA800.SQL_ADA800_SELECT";		
 	/** ADA800_新建  */
-	public static final String SQL_ADA001_INSERT = "ADA800.SQL_ADA800_INSERT";
+	public static final String SQL_ADA800_INSERT = "ADA800.SQL_ADA800_INSERT";
 
 	
 	/** BBC001_查询  */

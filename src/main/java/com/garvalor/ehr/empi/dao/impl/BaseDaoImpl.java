@@ -1,5 +1,6 @@
 package com.garvalor.ehr.empi.dao.impl;
 
+import com.garvalor.ehr.empi.common.SystemConstants;
 import com.garvalor.ehr.empi.dao.BaseDao;
 import com.garvalor.ehr.empi.dao.framework.IPersistence;
 import com.garvalor.ehr.empi.dao.framework.PersistenceManager;
@@ -36,7 +37,7 @@ public class BaseDaoImpl implements BaseDao {
 	public Integer getSequence(String seqname) throws DaoException {
 		IPersistence p = getPersistence();
 		try {
-			return (Integer)p.queryForObject("Common.SEQUENCE_SELECT", seqname);
+			return (Integer)p.queryForObject(SystemConstants.SQL_SEQUENCE_SELECT, seqname);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}
@@ -53,7 +54,7 @@ public class BaseDaoImpl implements BaseDao {
 		
 		AAA001 aaa001 = null;
 		try {
-			aaa001 = (AAA001)getPersistence().queryForObject("AAA001.SQL_AAA001_SELECT", param);
+			aaa001 = (AAA001)getPersistence().queryForObject(SystemConstants.SQL_AAA001_SELECT, param);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}

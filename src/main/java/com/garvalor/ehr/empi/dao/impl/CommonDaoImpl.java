@@ -59,7 +59,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 
 		List<?> identifiers = null;
 		try {
-			identifiers = getPersistence().queryForList("AAA001.SQL_AAA001_SELECT_VALID_BSA0008", param);
+			identifiers = getPersistence().queryForList(SystemConstants.SQL_AAA001_SELECT_VALID_BSA0008, param);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}
@@ -79,7 +79,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		
 		List<AAA001> list = null;
 		try {
-			list = getPersistence().queryForList("AAA001.SQL_AAA001_SELECT_RELATED_PID", param);
+			list = getPersistence().queryForList(SystemConstants.SQL_AAA001_SELECT_RELATED_PID, param);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}
@@ -104,7 +104,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		
 		
 		try {
-			AAA001 ret = (AAA001)getPersistence().queryForObject("AAA001.SQL_AAA001_PIX_QUERY", param);
+			AAA001 ret = (AAA001)getPersistence().queryForObject(SystemConstants.SQL_AAA001_PIX_QUERY, param);
 			if(ret == null) {
 				return null;
 			}
@@ -119,7 +119,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 	public List<AAD001> getEncryptionConfiguration() throws DaoException {
 		List<AAD001> list = null;
 		try {
-			list = getPersistence().queryForList("AAD001.SQL_AAD001_SELECT");
+			list = getPersistence().queryForList(SystemConstants.SQL_AAD001_SELECT);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}
@@ -144,7 +144,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		IPersistence p = getPersistence();
 		List<Person> persons = new ArrayList<Person>();
 		try {
-			List<GHP010> list = p.queryForList("GHP010.SQL_GHP010_SELECT", param);
+			List<GHP010> list = p.queryForList(SystemConstants.SQL_GHP010_SELECT, param);
 			for(GHP010 g : list) {
 				Person person = new Person();
 				// Presetting GHP010 makes getPersonByBSA0008 skip its own GHP010 query for this
@@ -214,7 +214,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		IPersistence p = getPersistence();
 		try {
 			@SuppressWarnings("unchecked")
-			List<GHP010> ghp010s = p.queryForList("Common.SQL_PDQUERY_SELECT", param);
+			List<GHP010> ghp010s = p.queryForList(SystemConstants.SQL_PDQUERY_SELECT, param);
 			for(GHP010 g : ghp010s) {
 				Person person = new Person();
 				person.setGhp010(g);
@@ -238,7 +238,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		Person person = null;
 		try {
 			@SuppressWarnings("unchecked")
-			List<AAA001> list = p.queryForList("AAA001.SQL_AAA001_SELECT", param);
+			List<AAA001> list = p.queryForList(SystemConstants.SQL_AAA001_SELECT, param);
 			// Only the first matching row's BSA0008 is used, even if several rows match.
 			if(list.size() == 0) {
 				return null;
@@ -270,20 +270,20 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 	 */
 	private Person getPersonByBSA0008(IPersistence p, Integer bsa0008, Person person)
 			throws SQLException {
-		person.setAaa001(p.queryForList("AAA001.SQL_AAA001_SELECT", new AAA001(bsa0008, null)));
-		person.setAbb001(p.queryForList("ABB001.SQL_ABB001_SELECT", new ABB001(bsa0008, null)));
-		person.setAbe001(p.queryForList("ABE001.SQL_ABE001_SELECT", new ABE001(bsa0008, null)));
-		person.setAbi001(p.queryForList("ABI001.SQL_ABI001_SELECT", new ABI001(bsa0008, null)));
-		person.setAbn001(p.queryForList("ABN001.SQL_ABN001_SELECT", new ABN001(bsa0008, null)));
-		person.setAbp001(p.queryForList("ABP001.SQL_ABP001_SELECT", new ABP001(bsa0008, null)));
-		person.setAbr002(p.queryForList("ABR002.SQL_ABR002_SELECT", new ABR002(bsa0008, null)));
-		person.setAca800(p.queryForList("ACA800.SQL_ACA800_SELECT", new ACA800(bsa0008, null)));
-		person.setAda800(p.queryForList("ADA800.SQL_ADA800_SELECT", new ADA800(bsa0008, null)));
-		person.setBbc001(p.queryForList("BBC001.SQL_BBC001_SELECT", new BBC001(bsa0008, null)));
-		person.setBbd001(p.queryForList("BBD001.SQL_BBD001_SELECT", new BBD001(bsa0008, null)));
-		person.setBbf001(p.queryForList("BBF001.SQL_BBF001_SELECT", new BBF001(bsa0008, null)));
+		person.setAaa001(p.queryForList(SystemConstants.SQL_AAA001_SELECT, new AAA001(bsa0008, null)));
+		person.setAbb001(p.queryForList(SystemConstants.SQL_ABB001_SELECT, new ABB001(bsa0008, null)));
+		person.setAbe001(p.queryForList(SystemConstants.SQL_ABE001_SELECT, new ABE001(bsa0008, null)));
+		person.setAbi001(p.queryForList(SystemConstants.SQL_ABI001_SELECT, new ABI001(bsa0008, null)));
+		person.setAbn001(p.queryForList(SystemConstants.SQL_ABN001_SELECT, new ABN001(bsa0008, null)));
+		person.setAbp001(p.queryForList(SystemConstants.SQL_ABP001_SELECT, new ABP001(bsa0008, null)));
+		person.setAbr002(p.queryForList(SystemConstants.SQL_ABR002_SELECT, new ABR002(bsa0008, null)));
+		person.setAca800(p.queryForList(SystemConstants.SQL_ACA800_SELECT, new ACA800(bsa0008, null)));
+		person.setAda800(p.queryForList(SystemConstants.SQL_ADA800_SELECT, new ADA800(bsa0008, null)));
+		person.setBbc001(p.queryForList(SystemConstants.SQL_BBC001_SELECT, new BBC001(bsa0008, null)));
+		person.setBbd001(p.queryForList(SystemConstants.SQL_BBD001_SELECT, new BBD001(bsa0008, null)));
+		person.setBbf001(p.queryForList(SystemConstants.SQL_BBF001_SELECT, new BBF001(bsa0008, null)));
 		if(person.getGhp010() == null) {
-			GHP010 ghp010 = (GHP010)p.queryForObject("GHP010.SQL_GHP010_SELECT", new GHP010(bsa0008));
+			GHP010 ghp010 = (GHP010)p.queryForObject(SystemConstants.SQL_GHP010_SELECT, new GHP010(bsa0008));
 			person.setGhp010(ghp010);
 		}
 		return person;

@@ -36,7 +36,7 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
     public Person addPerson(Person person) throws DaoException {
         IPersistence persistence = getPersistence();
         try {
-            Integer bsa0008 = getSequence("GHP010SEQ");
+            Integer bsa0008 = getSequence(SystemConstants.SEQ_GHP010);
             // 系统自身的标识
             AAA001 aaa001 = new AAA001();
             aaa001.setAAA8001(SystemConstants.SYSTEM_UNIVERSAL_ID);
@@ -50,101 +50,101 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
             persistence.startBatch();
             for (AAA001 e : person.getAaa001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("AAA001SEQ"));
-                persistence.insert("AAA001.SQL_AAA001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_AAA001));
+                persistence.insert(SystemConstants.SQL_AAA001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABB001 e : person.getAbb001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABB001SEQ"));
-                persistence.insert("ABB001.SQL_ABB001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABB001));
+                persistence.insert(SystemConstants.SQL_ABB001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABE001 e : person.getAbe001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABE001SEQ"));
-                persistence.insert("ABE001.SQL_ABE001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABE001));
+                persistence.insert(SystemConstants.SQL_ABE001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABI001 e : person.getAbi001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABI001SEQ"));
-                persistence.insert("ABI001.SQL_ABI001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABI001));
+                persistence.insert(SystemConstants.SQL_ABI001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABN001 e : person.getAbn001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABN001SEQ"));
-                persistence.insert("ABN001.SQL_ABN001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABN001));
+                persistence.insert(SystemConstants.SQL_ABN001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABP001 e : person.getAbp001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABP001SEQ"));
-                persistence.insert("ABP001.SQL_ABP001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABP001));
+                persistence.insert(SystemConstants.SQL_ABP001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ABR002 e : person.getAbr002()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ABR002SEQ"));
-                persistence.insert("ABR002.SQL_ABR002_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ABR002));
+                persistence.insert(SystemConstants.SQL_ABR002_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ACA800 e : person.getAca800()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ACA800SEQ"));
-                persistence.insert("ACA800.SQL_ACA800_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ACA800));
+                persistence.insert(SystemConstants.SQL_ACA800_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (ADA800 e : person.getAda800()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("ADA800SEQ"));
-                persistence.insert("ADA800.SQL_ADA800_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_ADA800));
+                persistence.insert(SystemConstants.SQL_ADA800_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (BBC001 e : person.getBbc001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("BBC001SEQ"));
-                persistence.insert("BBC001.SQL_BBC001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_BBC001));
+                persistence.insert(SystemConstants.SQL_BBC001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (BBD001 e : person.getBbd001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("BBD001SEQ"));
-                persistence.insert("BBD001.SQL_BBD001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_BBD001));
+                persistence.insert(SystemConstants.SQL_BBD001_INSERT, e);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (BBF001 e : person.getBbf001()) {
                 e.setBSA0008(bsa0008);
-                e.setBSA0001(getSequence("BBF001SEQ"));
-                persistence.insert("BBF001.SQL_BBF001_INSERT", e);
+                e.setBSA0001(getSequence(SystemConstants.SEQ_BBF001));
+                persistence.insert(SystemConstants.SQL_BBF001_INSERT, e);
             }
             persistence.executeBatch();
 
             person.getGhp010().setBSA0008(bsa0008);
-            persistence.insert("GHP010.SQL_GHP010_INSERT", person.getGhp010());
+            persistence.insert(SystemConstants.SQL_GHP010_INSERT, person.getGhp010());
 
             persistence.commitTransaction();
         } catch (SQLException e) {
@@ -169,7 +169,7 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
         IPersistence persistence = getPersistence();
         List<AAA001> merge = new ArrayList<AAA001>();
         try {
-            matchedPerson.setAaa001(persistence.queryForList("AAA001.SQL_AAA001_SELECT", new AAA001(bsa0008, null)));
+            matchedPerson.setAaa001(persistence.queryForList(SystemConstants.SQL_AAA001_SELECT, new AAA001(bsa0008, null)));
             // 只保留尚未存在的标识
             List<AAA001> oldIdentifier = matchedPerson.getAaa001();
             for (AAA001 aaa001 : newIdentifier) {
@@ -193,8 +193,8 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
                     persistence.startBatch();
                     for (AAA001 e : merge) {
                         e.setBSA0008(bsa0008);
-                        e.setBSA0001(getSequence("AAA001SEQ"));
-                        persistence.insert("AAA001.SQL_AAA001_INSERT", e);
+                        e.setBSA0001(getSequence(SystemConstants.SEQ_AAA001));
+                        persistence.insert(SystemConstants.SQL_AAA001_INSERT, e);
                         oldIdentifier.add(e);
                     }
                     persistence.executeBatch();
@@ -203,17 +203,17 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
                     persistence.endTransaction();
                 }
             }
-            matchedPerson.setAbb001(persistence.queryForList("ABB001.SQL_ABB001_SELECT", new ABB001(bsa0008, null)));
-            matchedPerson.setAbe001(persistence.queryForList("ABE001.SQL_ABE001_SELECT", new ABE001(bsa0008, null)));
-            matchedPerson.setAbi001(persistence.queryForList("ABI001.SQL_ABI001_SELECT", new ABI001(bsa0008, null)));
-            matchedPerson.setAbn001(persistence.queryForList("ABN001.SQL_ABN001_SELECT", new ABN001(bsa0008, null)));
-            matchedPerson.setAbp001(persistence.queryForList("ABP001.SQL_ABP001_SELECT", new ABP001(bsa0008, null)));
-            matchedPerson.setAbr002(persistence.queryForList("ABR002.SQL_ABR002_SELECT", new ABR002(bsa0008, null)));
-            matchedPerson.setAca800(persistence.queryForList("ACA800.SQL_ACA800_SELECT", new ACA800(bsa0008, null)));
-            matchedPerson.setAda800(persistence.queryForList("ADA800.SQL_ADA800_SELECT", new ADA800(bsa0008, null)));
-            matchedPerson.setBbc001(persistence.queryForList("BBC001.SQL_BBC001_SELECT", new BBC001(bsa0008, null)));
-            matchedPerson.setBbd001(persistence.queryForList("BBD001.SQL_BBD001_SELECT", new BBD001(bsa0008, null)));
-            matchedPerson.setBbf001(persistence.queryForList("BBF001.SQL_BBF001_SELECT", new BBF001(bsa0008, null)));
+            matchedPerson.setAbb001(persistence.queryForList(SystemConstants.SQL_ABB001_SELECT, new ABB001(bsa0008, null)));
+            matchedPerson.setAbe001(persistence.queryForList(SystemConstants.SQL_ABE001_SELECT, new ABE001(bsa0008, null)));
+            matchedPerson.setAbi001(persistence.queryForList(SystemConstants.SQL_ABI001_SELECT, new ABI001(bsa0008, null)));
+            matchedPerson.setAbn001(persistence.queryForList(SystemConstants.SQL_ABN001_SELECT, new ABN001(bsa0008, null)));
+            matchedPerson.setAbp001(persistence.queryForList(SystemConstants.SQL_ABP001_SELECT, new ABP001(bsa0008, null)));
+            matchedPerson.setAbr002(persistence.queryForList(SystemConstants.SQL_ABR002_SELECT, new ABR002(bsa0008, null)));
+            matchedPerson.setAca800(persistence.queryForList(SystemConstants.SQL_ACA800_SELECT, new ACA800(bsa0008, null)));
+            matchedPerson.setAda800(persistence.queryForList(SystemConstants.SQL_ADA800_SELECT, new ADA800(bsa0008, null)));
+            matchedPerson.setBbc001(persistence.queryForList(SystemConstants.SQL_BBC001_SELECT, new BBC001(bsa0008, null)));
+            matchedPerson.setBbd001(persistence.queryForList(SystemConstants.SQL_BBD001_SELECT, new BBD001(bsa0008, null)));
+            matchedPerson.setBbf001(persistence.queryForList(SystemConstants.SQL_BBF001_SELECT, new BBF001(bsa0008, null)));
             return matchedPerson;
         } catch (SQLException e) {
             throw new DaoException(e);
@@ -231,10 +231,10 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
         IPersistence persistence = getPersistence();
         try {
 
-            List<Integer> personList = persistence.queryForList("Common.AUTOMERGE_PRE_QUERY", preSQL);
+            List<Integer> personList = persistence.queryForList(SystemConstants.SQL_AUTOMERGE_PRE_QUERY, preSQL);
             for (Integer bsa0008 : personList) {
                 Person e = new Person();
-                GHP010 ghp010 = (GHP010) persistence.queryForObject("GHP010.SQL_GHP010_SELECT", new GHP010(
+                GHP010 ghp010 = (GHP010) persistence.queryForObject(SystemConstants.SQL_GHP010_SELECT, new GHP010(
                         bsa0008));
                 e.setGhp010(ghp010);
                 if (Matcher.comparePerson(e, person)) {
@@ -251,8 +251,11 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
      * @see com.garvalor.ehr.empi.dao.PersonDao#mergePerson(java.lang.Integer, java.lang.Integer)
      */
     public void mergePerson(Integer survivingIdentiferId, Integer retiredIdentifierId) throws DaoException {
-        String[] tableCollection = { "AAA001", "ABB001", "ABE001", "ABI001", "ABN001", "ABP001", "ABR002",
-                "ACA800", "ADA800", "BBC001", "BBD001", "BBF001" };
+        String[] tableCollection = {
+                SystemConstants.TABLE_NAME_AAA001, SystemConstants.TABLE_NAME_ABB001, SystemConstants.TABLE_NAME_ABE001,
+                SystemConstants.TABLE_NAME_ABI001, SystemConstants.TABLE_NAME_ABN001, SystemConstants.TABLE_NAME_ABP001,
+                SystemConstants.TABLE_NAME_ABR002, SystemConstants.TABLE_NAME_ACA800, SystemConstants.TABLE_NAME_ADA800,
+                SystemConstants.TABLE_NAME_BBC001, SystemConstants.TABLE_NAME_BBD001, SystemConstants.TABLE_NAME_BBF001 };
 
         IPersistence persistence = getPersistence();
         try {
@@ -262,13 +265,13 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
             AAA001 aaa001 = new AAA001();
             aaa001.setAAA8001(SystemConstants.SYSTEM_UNIVERSAL_ID);
             aaa001.setAAA8002(String.valueOf(retiredIdentifierId));
-            persistence.insert("AAA002.SQL_AAA002_INSERT_FROM_AAA001", aaa001);
-            persistence.delete("AAA001.SQL_AAA001_DELETE", aaa001);
+            persistence.insert(SystemConstants.SQL_AAA002_INSERT_FROM_AAA001, aaa001);
+            persistence.delete(SystemConstants.SQL_AAA001_DELETE, aaa001);
 
             // 被合并的个人信息转入 GHP011 后删除
             GHP010 ghp010 = new GHP010(retiredIdentifierId);
-            persistence.insert("GHP011.SQL_GHP011_INSERT_FROM_GHP010", ghp010);
-            persistence.delete("GHP010.SQL_GHP010_DELETE", ghp010);
+            persistence.insert(SystemConstants.SQL_GHP011_INSERT_FROM_GHP010, ghp010);
+            persistence.delete(SystemConstants.SQL_GHP010_DELETE, ghp010);
             // 记录各表 BSA0008 的变更，再将其指向保留的标识
             AAD002 aad002 = new AAD002();
             aad002.setBSA0102(COLUMN_BSA0008);
@@ -277,16 +280,16 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
             aad002.setBSA0108(DateUtil.getNow());
             persistence.startBatch();
             for (String tableName : tableCollection) {
-                aad002.setBSA0001(getSequence("AAD002SEQ"));
+                aad002.setBSA0001(getSequence(SystemConstants.SEQ_AAD002));
                 aad002.setBSA0101(tableName);
-                persistence.insert("AAD002.SQL_AAD002_INSERT", aad002);
+                persistence.insert(SystemConstants.SQL_AAD002_INSERT, aad002);
             }
             persistence.executeBatch();
 
             persistence.startBatch();
             for (String tableName : tableCollection) {
                 aad002.setBSA0101(tableName);
-                persistence.update("Common.UPDATE_BSA0008", aad002);
+                persistence.update(SystemConstants.SQL_UPDATE_BSA0008, aad002);
             }
             persistence.executeBatch();
             persistence.commitTransaction();

@@ -85,7 +85,7 @@ public class ConfigurationLoaderListener implements ServletContextListener {
         }
 
         // These are JVM-wide settings. They are set before the actor configuration loads below.
-        System.setProperty("ca.uhn.hl7v2.llp.charset", "UTF8");
+        System.setProperty(SystemConstants.CHARSET_KEY, "UTF8");
         System.setProperty("ca.uhn.hl7v2.validation.context_class", DefaultValidation.class.getName());
 
         // This pool is created before any loader runs and is destroyed in contextDestroyed.
