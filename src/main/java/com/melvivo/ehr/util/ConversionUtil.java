@@ -46,7 +46,7 @@ public class ConversionUtil {
 		// On the service side dates are eight-digit "yyyyMMdd" strings, year first, and on the
 		// model side they are Calendars. The same pattern is used in both directions.
 		oldPatient.setBirthDateTime(DateUtil.parseCalendar(
-				newPatient.getBirthDateTime(), "yyyyMMdd"));
+				newPatient.getBirthDateTime(), DateUtil.PATTERN_YYYYMMDD));
 		// When birth order is absent, the Patient's default value is left untouched.
 		if (newPatient.getBirthOrder() != null)
 			oldPatient.setBirthOrder(newPatient.getBirthOrder());
@@ -59,7 +59,7 @@ public class ConversionUtil {
 			oldPatient.setCitizenShip(citizenShip);
 		}
 		oldPatient.setDeathDate(DateUtil.parseCalendar(
-				newPatient.getDeathDate(), "yyyyMMdd"));
+				newPatient.getDeathDate(), DateUtil.PATTERN_YYYYMMDD));
 		// The Boolean is tri-state. Null leaves the model indicator unset, and true or false map
 		// to TRUE_FLAG or FALSE_FLAG.
 		if (newPatient.isDeathIndicator() != null) {
@@ -155,7 +155,7 @@ public class ConversionUtil {
 		com.melvivo.ehr.services.empi._2.Patient newPatient = new com.melvivo.ehr.services.empi._2.Patient();
 
 		newPatient.setBirthDateTime(DateUtil.formatCalendar(
-				oldPatient.getBirthDateTime(), "yyyyMMdd"));
+				oldPatient.getBirthDateTime(), DateUtil.PATTERN_YYYYMMDD));
 		newPatient.setBirthOrder(oldPatient.getBirthOrder());
 		newPatient.setBirthPlace(oldPatient.getBirthPlace());
 
@@ -167,7 +167,7 @@ public class ConversionUtil {
 		}
 
 		newPatient.setDeathDate(DateUtil.formatCalendar(
-				oldPatient.getDeathDate(), "yyyyMMdd"));
+				oldPatient.getDeathDate(), DateUtil.PATTERN_YYYYMMDD));
 
 		// Blank values and any value other than TRUE_FLAG or FALSE_FLAG leave the Boolean null.
 		// Because of the isBlank guard, equals is only reached on a non-null string.
@@ -279,9 +279,9 @@ public class ConversionUtil {
 
 		old.setId(newP.getIdentifier());
 		old.setEffectiveDate(DateUtil.parseCalendar(newP.getEffectiveDate(),
-				"yyyyMMdd"));
+				DateUtil.PATTERN_YYYYMMDD));
 		old.setExpirationDate(DateUtil.parseCalendar(
-				newP.getExpirationDate(), "yyyyMMdd"));
+				newP.getExpirationDate(), DateUtil.PATTERN_YYYYMMDD));
 
 		// A null authority leaves the model identifier's authority null rather than an empty
 		// Identifier.
@@ -344,9 +344,9 @@ public class ConversionUtil {
 
 		newP.setIdentifier(old.getId());
 		newP.setEffectiveDate(DateUtil.formatCalendar(old.getEffectiveDate(),
-				"yyyyMMdd"));
+				DateUtil.PATTERN_YYYYMMDD));
 		newP.setExpirationDate(DateUtil.formatCalendar(
-				old.getExpirationDate(), "yyyyMMdd"));
+				old.getExpirationDate(), DateUtil.PATTERN_YYYYMMDD));
 
 		// The authority and facility designators are each built only when present in the model.
 		if (old.getAssigningAuthority() != null) {

@@ -1,9 +1,11 @@
 package com.garvalor.ehr.empi.adapter;
 
 import com.misyshealthcare.connect.net.Identifier;
+import com.garvalor.ehr.empi.common.SystemConstants;
 import com.garvalor.ehr.empi.model.Address;
 import com.garvalor.ehr.empi.model.CitizenShip;
 import com.garvalor.ehr.empi.model.EthnicGroup;
+import com.garvalor.ehr.empi.model.GenderType;
 import com.garvalor.ehr.empi.model.Language;
 import com.garvalor.ehr.empi.model.Patient;
 import com.garvalor.ehr.empi.model.PatientIdentifier;
@@ -65,12 +67,12 @@ public class ConversionHelper {
 		}
 		ret.setPatientName(getPersonName(person));
 		// A null gender becomes "0", so the Patient never carries a null gender.
-		ret.setGender(ghp.getABS0001() == null ? "0" : ghp.getABS0001());
+		ret.setGender(ghp.getABS0001() == null ? GenderType.UNKNOWN : ghp.getABS0001());
 		// This uses the same yyyyMMdd pattern that getPerson writes, so a birth date round-trips
 		// at day precision and any time of day is dropped.
 		if (!CheckUtil.isNull(ghp.getAIA0001()))
 			ret.setBirthDateTime(DateUtil
-					.parseCalendar(ghp.getAIA0001(), "yyyyMMdd"));
+					.parseCalendar(ghp.getAIA0001(), DateUtil.PATTERN_YYYYMMDD));
 		if (person.getBbd001().size() > 0) {
 			BBD001 bbd = person.getBbd001().get(0);
 			Race race = new Race();
@@ -108,9 +110,9 @@ public class ConversionHelper {
 			aa.setAAA8001(pi.getAssigningAuthority().getUniversalId());
 			aa.setAAA8002(pi.getId());
 			aa.setAAA8003(DateUtil.formatCalendar(pi.getEffectiveDate(),
-					"yyyyMMdd"));
+					DateUtil.PATTERN_YYYYMMDD));
 			aa.setAAA8004(DateUtil.formatCalendar(pi.getExpirationDate(),
-					"yyyyMMdd"));
+					DateUtil.PATTERN_YYYYMMDD));
 			if (pi.getAssigningFacility() != null)
 				aa.setAAA8006(pi.getAssigningFacility().getUniversalId());
 			ret.getAaa001().add(aa);
@@ -128,7 +130,7 @@ public class ConversionHelper {
 		n.setABN8002(pn.getNameTypeCode());
 		// Stamped with the date of conversion rather than a Patient value, so converting the same
 		// Patient on different days gives different records.
-		n.setAJT4008(DateUtil.formatDate(DateUtil.getNow(), "yyyyMMdd"));
+		n.setAJT4008(DateUtil.formatDate(DateUtil.getNow(), DateUtil.PATTERN_YYYYMMDD));
 		n.setABN4001(pn.getFirstName());
 		n.setABN4002(pn.getLastName());
 		n.setBBN4001(pn.getSecondName());
@@ -181,7 +183,7 @@ public class ConversionHelper {
 			BBF001 bbf = new BBF001();
 			bbf.setBBF4001(l.getCode());
 			bbf.setBBF4002(l.getName());
-			bbf.setBBF4003("1");
+			bbf.setBBF4003(SystemConstants.FLAG_MAIN_LANGUAGE_ENABLE);
 			ret.getBbf001().add(bbf);
 		}
 		GHP010 ghp = new GHP010();
@@ -190,7 +192,7 @@ public class ConversionHelper {
 		// entry above.
 		ghp.setABN8001(patient.getPatientName().toString());
 		ghp.setAIA0001(DateUtil.formatCalendar(patient.getBirthDateTime(),
-				"yyyyMMdd"));
+				DateUtil.PATTERN_YYYYMMDD));
 		ghp.setABS0001(patient.getGender());
 		ghp.setABM0001(patient.getMaritalStatus());
 		ghp.setAIA0004(patient.getBirthPlace());
@@ -198,7 +200,7 @@ public class ConversionHelper {
 		// Unlike the other dates, the death date keeps time to the second (yyyyMMddHHmmss, 14
 		// characters).
 		ghp.setARA0002(DateUtil.formatCalendar(patient.getDeathDate(),
-				"yyyyMMddHHmmss"));
+				DateUtil.PATTERN_YYYYMMDDHHMMSS));
 		ghp.setABZ4016(patient.getMultipleBirthIndicator());
 		ghp.setABZ4017(patient.getBirthOrder());
 		ghp.setABZ4018(patient.getReligion());
@@ -260,10 +262,10 @@ public class ConversionHelper {
 
 	public static PatientIdentifier getPatientIdentifier(AAA001 aaa) {
 		// The authority type is always "ISO", and only its universal id comes from AAA8001.
-		Identifier authority = new Identifier(null, aaa.getAAA8001(), "ISO");
+		Identifier authority = new Identifier(null, aaa.getAAA8001(), SystemConstants.UNIVERSALID_TYPE);
 		PatientIdentifier pid = new PatientIdentifier(aaa.getAAA8002(), authority);
-		pid.setEffectiveDate(DateUtil.parseCalendar(aaa.getAAA8003(), "yyyyMMdd"));
-		pid.setExpirationDate(DateUtil.parseCalendar(aaa.getAAA8004(), "yyyyMMdd"));
+		pid.setEffectiveDate(DateUtil.parseCalendar(aaa.getAAA8003(), DateUtil.PATTERN_YYYYMMDD));
+		pid.setExpirationDate(DateUtil.parseCalendar(aaa.getAAA8004(), DateUtil.PATTERN_YYYYMMDD));
 		String oid = aaa.getAAA8006();
 		// With no stored facility value, the identifier is returned without an assigning facility.
 		// This matches getPerson, which writes AAA8006 only when a facility exists.

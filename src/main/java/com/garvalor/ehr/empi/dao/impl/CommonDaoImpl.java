@@ -138,7 +138,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 			param.setABN8001(personName.toString());
 		}
 		// Birth date is sent as an 8-digit string, e.g. 2 January 1980 becomes "19800102".
-		param.setAIA0001(DateUtil.formatCalendar(birthDate, "yyyyMMdd"));
+		param.setAIA0001(DateUtil.formatCalendar(birthDate, DateUtil.PATTERN_YYYYMMDD));
 		param.setABS0001(gender);
 				
 		IPersistence p = getPersistence();
@@ -187,7 +187,7 @@ public class CommonDaoImpl extends BaseDaoImpl implements CommonDao{
 		if(patientName != null) {
 			ghp010.setABN8001(patientName.toString());
 		}
-		ghp010.setAIA0001(DateUtil.formatCalendar(birthDateTime, "yyyyMMdd"));
+		ghp010.setAIA0001(DateUtil.formatCalendar(birthDateTime, DateUtil.PATTERN_YYYYMMDD));
 		ghp010.setAIA0004(birthPlace);
 		ghp010.setABS0001(gender);
 		ghp010.setABM0001(maritalStatus);

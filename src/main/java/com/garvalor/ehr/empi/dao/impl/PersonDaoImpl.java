@@ -41,7 +41,7 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
             AAA001 aaa001 = new AAA001();
             aaa001.setAAA8001(SystemConstants.SYSTEM_UNIVERSAL_ID);
             aaa001.setAAA8002(String.valueOf(bsa0008));
-            aaa001.setAAA8003(DateUtil.formatDate(DateUtil.getNow(), "yyyyMMdd"));
+            aaa001.setAAA8003(DateUtil.formatDate(DateUtil.getNow(), DateUtil.PATTERN_YYYYMMDD));
             aaa001.setAAA8005("区域医疗");
             aaa001.setAAA8006("2.16.156.12345.1.1002");
             person.getAaa001().add(aaa001);

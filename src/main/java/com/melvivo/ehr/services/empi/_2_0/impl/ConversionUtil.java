@@ -45,7 +45,7 @@ public class ConversionUtil {
 		Patient oldPatient = new Patient();
 		// Dates cross between the old Calendar form and eight-digit year-month-day text. The same
 		// "yyyyMMdd" pattern is used in both directions so a value survives a round trip.
-		oldPatient.setBirthDateTime(DateUtil.parseCalendar(newPatient.getBirthDateTime(), "yyyyMMdd"));
+		oldPatient.setBirthDateTime(DateUtil.parseCalendar(newPatient.getBirthDateTime(), DateUtil.PATTERN_YYYYMMDD));
 		if (newPatient.getBirthOrder() != null)
 			oldPatient.setBirthOrder(newPatient.getBirthOrder());
 		oldPatient.setBirthPlace(newPatient.getBirthPlace());
@@ -56,7 +56,7 @@ public class ConversionUtil {
 			oldPatient.setCitizenShip(citizenShip);
 		}
 		
-		oldPatient.setDeathDate(DateUtil.parseCalendar(newPatient.getDeathDate(), "yyyyMMdd"));
+		oldPatient.setDeathDate(DateUtil.parseCalendar(newPatient.getDeathDate(), DateUtil.PATTERN_YYYYMMDD));
 		// A null Boolean leaves the old indicator unset. Checking for null before negating avoids
 		// unboxing a null. True and false map to TRUE_FLAG and FALSE_FLAG.
 		if ( newPatient.isDeathIndicator() != null){
@@ -130,7 +130,7 @@ public class ConversionUtil {
 	 */
 	public static com.melvivo.ehr.services.empi._2.Patient copyPatientToNew(Patient oldPatient){
 		com.melvivo.ehr.services.empi._2.Patient newPatient = new com.melvivo.ehr.services.empi._2.Patient();
-		newPatient.setBirthDateTime(DateUtil.formatCalendar(oldPatient.getBirthDateTime(), "yyyyMMdd"));
+		newPatient.setBirthDateTime(DateUtil.formatCalendar(oldPatient.getBirthDateTime(), DateUtil.PATTERN_YYYYMMDD));
 		newPatient.setBirthOrder(oldPatient.getBirthOrder());
 		newPatient.setBirthPlace(oldPatient.getBirthPlace());
 		if (oldPatient.getCitizenship()!=null){
@@ -139,7 +139,7 @@ public class ConversionUtil {
 			citizenShip.setDisplayName(oldPatient.getCitizenship().getName());
 			newPatient.setCitizenShip(citizenShip);
 		}
-		newPatient.setDeathDate(DateUtil.formatCalendar(oldPatient.getDeathDate(), "yyyyMMdd"));
+		newPatient.setDeathDate(DateUtil.formatCalendar(oldPatient.getDeathDate(), DateUtil.PATTERN_YYYYMMDD));
 		// Only exact TRUE_FLAG or FALSE_FLAG values set the indicator. A blank or any other value
 		// leaves it unset.
 		if (!StringUtils.isBlank(oldPatient.getDeathIndicator())){
@@ -237,8 +237,8 @@ public class ConversionUtil {
 	public static com.garvalor.ehr.empi.model.PatientIdentifier getOldPatientIdentifier(PatientIdentifier newP){
 		com.garvalor.ehr.empi.model.PatientIdentifier old = new com.garvalor.ehr.empi.model.PatientIdentifier();
 		old.setId(newP.getIdentifier());
-		old.setEffectiveDate(DateUtil.parseCalendar(newP.getEffectiveDate(), "yyyyMMdd"));
-		old.setExpirationDate(DateUtil.parseCalendar(newP.getExpirationDate(), "yyyyMMdd"));
+		old.setEffectiveDate(DateUtil.parseCalendar(newP.getEffectiveDate(), DateUtil.PATTERN_YYYYMMDD));
+		old.setExpirationDate(DateUtil.parseCalendar(newP.getExpirationDate(), DateUtil.PATTERN_YYYYMMDD));
 		
 		if (newP.getAssignedAuthority()!=null){
 			Identifier assigningAuthority = new Identifier();
@@ -296,8 +296,8 @@ public class ConversionUtil {
 	public static PatientIdentifier getNewPatientIdentifier(com.garvalor.ehr.empi.model.PatientIdentifier old){
 		PatientIdentifier newP = new PatientIdentifier();
 		newP.setIdentifier(old.getId());
-		newP.setEffectiveDate(DateUtil.formatCalendar(old.getEffectiveDate(), "yyyyMMdd"));
-		newP.setExpirationDate(DateUtil.formatCalendar(old.getExpirationDate(), "yyyyMMdd"));
+		newP.setEffectiveDate(DateUtil.formatCalendar(old.getEffectiveDate(), DateUtil.PATTERN_YYYYMMDD));
+		newP.setExpirationDate(DateUtil.formatCalendar(old.getExpirationDate(), DateUtil.PATTERN_YYYYMMDD));
 		
 		if(old.getAssigningAuthority() !=null){
 			Designator assignedAuthority = new Designator();
