@@ -39,7 +39,6 @@ import org.apache.commons.lang.StringUtils;
  */
 public class ConversionUtil {
 
-	@SuppressWarnings("deprecation")
 	public static Patient copyPatientToOld(
 			com.melvivo.ehr.services.empi._2.Patient newPatient) {
 		Patient oldPatient = new Patient();
@@ -542,7 +541,7 @@ public class ConversionUtil {
 		// Only the first row of each of BBC001, BBD001, ABB001 and BBF001 is used. The service
 		// Patient holds one citizenship, race, ethnic group and language.
 		if ((person.getBbc001() != null) && (person.getBbc001().size() > 0)) {
-			BBC001 bbc001 = (BBC001) person.getBbc001().get(0);
+			BBC001 bbc001 = person.getBbc001().get(0);
 			Code citizenShip = new Code();
 			citizenShip.setCode(bbc001.getBBC4001());
 			citizenShip.setDisplayName(bbc001.getBBC4003());
@@ -550,7 +549,7 @@ public class ConversionUtil {
 		}
 
 		if ((person.getBbd001() != null) && (person.getBbd001().size() > 0)) {
-			BBD001 bbd001 = (BBD001) person.getBbd001().get(0);
+			BBD001 bbd001 = person.getBbd001().get(0);
 			Code race = new Code();
 			race.setCode(bbd001.getBBD0001());
 			race.setDisplayName(bbd001.getBBD0002());
@@ -559,7 +558,7 @@ public class ConversionUtil {
 		}
 
 		if ((person.getAbb001() != null) && (person.getAbb001().size() > 0)) {
-			ABB001 abb001 = (ABB001) person.getAbb001().get(0);
+			ABB001 abb001 = person.getAbb001().get(0);
 			Code ethnicGroup = new Code();
 			ethnicGroup.setCode(abb001.getAJT0003());
 			ethnicGroup.setDisplayName(abb001.getBBB4003());
@@ -571,7 +570,7 @@ public class ConversionUtil {
 		patient.getPatientName().addAll(getPatientName(person));
 
 		if ((person.getBbf001() != null) && (person.getBbf001().size() > 0)) {
-			BBF001 bbf001 = (BBF001) person.getBbf001().get(0);
+			BBF001 bbf001 = person.getBbf001().get(0);
 			Code language = new Code();
 			language.setCode(bbf001.getBBF4001());
 			language.setDisplayName(bbf001.getBBF4002());
@@ -598,7 +597,7 @@ public class ConversionUtil {
 		GHP010 ghp010 = new GHP010();
 		if ((patient.getPatientName() != null)
 				&& (patient.getPatientName().size() > 0)) {
-			com.melvivo.ehr.services.empi._2.PersonName patientName = (com.melvivo.ehr.services.empi._2.PersonName) patient
+			com.melvivo.ehr.services.empi._2.PersonName patientName = patient
 					.getPatientName().get(0);
 			// ABN8001 gets the first name followed directly by the last name, with no separator:
 			// first "Ann" and last "Lee" store "AnnLee". When the last name is blank, only the
@@ -707,9 +706,7 @@ public class ConversionUtil {
 
 	private static List<com.melvivo.ehr.services.empi._2.PersonName> getPatientName(
 			Person person) {
-		// This is a raw list filled only with service PersonName objects, so the unchecked return
-		// is sound.
-		List personNames = new ArrayList();
+		List<com.melvivo.ehr.services.empi._2.PersonName> personNames = new ArrayList<com.melvivo.ehr.services.empi._2.PersonName>();
 
 		for (ABN001 abn001 : person.getAbn001()) {
 			com.melvivo.ehr.services.empi._2.PersonName personName = new com.melvivo.ehr.services.empi._2.PersonName();
@@ -729,7 +726,7 @@ public class ConversionUtil {
 	}
 
 	private static List<Address> getAddresses(Person person) {
-		List list = new ArrayList();
+		List<Address> list = new ArrayList<Address>();
 
 		for (ACA800 aca800 : person.getAca800()) {
 			Address address = new Address();
@@ -757,7 +754,7 @@ public class ConversionUtil {
 	}
 
 	private static List<PhoneNumber> getPhoneNumbers(Person person) {
-		List list = new ArrayList();
+		List<PhoneNumber> list = new ArrayList<PhoneNumber>();
 
 		for (ADA800 ada800 : person.getAda800()) {
 			list.add(getPhoneNumber(ada800));
@@ -782,11 +779,11 @@ public class ConversionUtil {
 	}
 
 	public static List<PatientIdentifier> getPatientIdentifiers(Person person) {
-		List Identifiers = new ArrayList();
+		List<PatientIdentifier> identifiers = new ArrayList<PatientIdentifier>();
 		for (AAA001 aaa001 : person.getAaa001()) {
-			Identifiers.add(getPatientIdentifier(aaa001));
+			identifiers.add(getPatientIdentifier(aaa001));
 		}
-		return Identifiers;
+		return identifiers;
 	}
 
 	/**
@@ -832,7 +829,7 @@ public class ConversionUtil {
 
 	public static List<AAA001> getAAA001List(
 			com.melvivo.ehr.services.empi._2.Patient patient) {
-		List list = new ArrayList();
+		List<AAA001> list = new ArrayList<AAA001>();
 
 		for (PatientIdentifier identifier : patient.getPatientIds()) {
 			list.add(getAAA001(identifier));
@@ -862,7 +859,7 @@ public class ConversionUtil {
 
 	public static List<ADA800> getADA800List(
 			com.melvivo.ehr.services.empi._2.Patient patient) {
-		List list = new ArrayList();
+		List<ADA800> list = new ArrayList<ADA800>();
 
 		for (PhoneNumber phoneNumber : patient.getPhoneNumbers()) {
 			ADA800 ada800 = new ADA800();
@@ -880,7 +877,7 @@ public class ConversionUtil {
 
 	public static List<ABN001> getABN001List(
 			com.melvivo.ehr.services.empi._2.Patient patient) {
-		List list = new ArrayList();
+		List<ABN001> list = new ArrayList<ABN001>();
 
 		for (com.melvivo.ehr.services.empi._2.PersonName personName : patient
 				.getPatientName()) {
@@ -900,7 +897,7 @@ public class ConversionUtil {
 
 	public static List<ACA800> getACA800List(
 			com.melvivo.ehr.services.empi._2.Patient patient) {
-		List list = new ArrayList();
+		List<ACA800> list = new ArrayList<ACA800>();
 
 		for (Address address : patient.getAddresses()) {
 			ACA800 aca800 = new ACA800();

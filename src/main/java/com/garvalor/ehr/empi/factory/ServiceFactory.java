@@ -15,7 +15,7 @@ public class ServiceFactory extends AbstractFactory
    * Built when the class loads. The constructor fills the shared beans map, so both services exist
    * before getInstance returns.
    */
-  private static AbstractFactory factory = new ServiceFactory();
+  private static ServiceFactory factory = new ServiceFactory();
 
   private ServiceFactory()
   {
@@ -25,8 +25,7 @@ public class ServiceFactory extends AbstractFactory
 
   public static ServiceFactory getInstance()
   {
-    // This cast cannot fail, because factory is only ever assigned a ServiceFactory.
-    return (ServiceFactory) factory;
+    return factory;
   }
 
   public PersonManagerService createPersonManagerService()

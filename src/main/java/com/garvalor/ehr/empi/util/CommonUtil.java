@@ -25,12 +25,12 @@ public class CommonUtil {
 		for (int i = 0; i < str.length(); i++) {
 			// Characters above 256 become \X, their four hex digits (as UnicodeToString reads
 			// them), and a trailing backslash.
-			int chr1 = (char) str.charAt(i);
-			if (chr1 <= 256) {
+			int ch = str.charAt(i);
+			if (ch <= 256) {
 				sb.append(str.charAt(i));
 			} else {
 				sb.append("\\X");
-				sb.append(String.format("%04x", chr1));
+				sb.append(String.format("%04x", ch));
 				sb.append("\\");
 			}
 		}
