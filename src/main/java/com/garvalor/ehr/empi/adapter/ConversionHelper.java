@@ -104,7 +104,6 @@ public class ConversionHelper {
 	 */
 	public static Person getPerson(Patient patient) {
 		Person ret = new Person();
-		Integer personId = null;
 		for (PatientIdentifier pi : patient.getPatientIds()) {
 			AAA001 aa = new AAA001();
 			aa.setAAA8001(pi.getAssigningAuthority().getUniversalId());
@@ -187,7 +186,6 @@ public class ConversionHelper {
 			ret.getBbf001().add(bbf);
 		}
 		GHP010 ghp = new GHP010();
-		ghp.setBSA0008(personId);
 		// Stores the name's toString() output, while the individual name parts go to the ABN001
 		// entry above.
 		ghp.setABN8001(patient.getPatientName().toString());

@@ -66,8 +66,7 @@ public class PersistenceImpl implements IPersistence {
 	}
 
 	public List queryForList(String id) throws SQLException {
-		List list = null;
-		list = this.dao.queryForList(id);
+		List list = this.dao.queryForList(id);
 		// 解密
 		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
 			iter.set(EncryptManager.getInstance().decrypt(iter.next()));
@@ -77,11 +76,10 @@ public class PersistenceImpl implements IPersistence {
 
 	public List queryForList(String id, Object parameterObject)
 			throws SQLException {
-		List list = null;
 		// 加密
 		parameterObject = EncryptManager.getInstance().encrypt(parameterObject);
 
-		list = this.dao.queryForList(id, parameterObject);
+		List list = this.dao.queryForList(id, parameterObject);
 
 		// 解密
 		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
@@ -91,8 +89,7 @@ public class PersistenceImpl implements IPersistence {
 	}
 
 	public List queryForList(String id, int skip, int max) throws SQLException {
-		List list = null;
-		list = this.dao.queryForList(id, skip, max);
+		List list = this.dao.queryForList(id, skip, max);
 
 		// 解密
 		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
@@ -103,11 +100,10 @@ public class PersistenceImpl implements IPersistence {
 
 	public List queryForList(String id, Object parameterObject, int skip,
 			int max) throws SQLException {
-		List list = null;
 		// 加密
 		parameterObject = EncryptManager.getInstance().encrypt(parameterObject);
 
-		list = this.dao.queryForList(id, parameterObject, skip, max);
+		List list = this.dao.queryForList(id, parameterObject, skip, max);
 
 		// 解密
 		for (ListIterator iter = list.listIterator(); iter.hasNext();) {
@@ -131,11 +127,10 @@ public class PersistenceImpl implements IPersistence {
 
 	public Map queryForMap(String id, Object parameterObject, String keyProp)
 			throws SQLException {
-		Map map = null;
 		// 加密
 		parameterObject = EncryptManager.getInstance().encrypt(parameterObject);
 
-		map = this.dao.queryForMap(id, parameterObject, keyProp);
+		Map map = this.dao.queryForMap(id, parameterObject, keyProp);
 		// 解密
 		Iterator iter = map.keySet().iterator();
 		while (iter.hasNext()) {
@@ -149,10 +144,9 @@ public class PersistenceImpl implements IPersistence {
 
 	public Map queryForMap(String id, Object parameterObject, String keyProp,
 			String valueProp) throws SQLException {
-		Map map = null;
 		// 加密
 		parameterObject = EncryptManager.getInstance().encrypt(parameterObject);
-		map = this.dao.queryForMap(id, parameterObject, keyProp, valueProp);
+		Map map = this.dao.queryForMap(id, parameterObject, keyProp, valueProp);
 		// Here the values are the valueProp properties, and they are decrypted the same way.
 		Iterator iter = map.keySet().iterator();
 		while (iter.hasNext()) {

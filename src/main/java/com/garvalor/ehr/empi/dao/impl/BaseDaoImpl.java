@@ -35,9 +35,8 @@ public class BaseDaoImpl implements BaseDao {
 	}
 	
 	public Integer getSequence(String seqname) throws DaoException {
-		IPersistence p = getPersistence();
 		try {
-			return (Integer)p.queryForObject(SystemConstants.SQL_SEQUENCE_SELECT, seqname);
+			return (Integer)getPersistence().queryForObject(SystemConstants.SQL_SEQUENCE_SELECT, seqname);
 		} catch (SQLException e) {
 			throw new DaoException(e);
 		}

@@ -179,8 +179,6 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 
 
 			} else {
-				PatientIdentifier result = null;
-
 				com.garvalor.ehr.empi.model.PatientIdentifier oldPatientIdentifier
 										= ConversionUtil.getOldPatientIdentifier(patientIdentifier);
 
@@ -189,7 +187,7 @@ public class PixPdqServicePortTypeImpl extends BaseServiceImpl implements PixPdq
 				com.garvalor.ehr.empi.model.PatientIdentifier persisPatientIdentifier
 						= this.getCommonDao().getPatientIdentifier(oldPatientIdentifier, oldAuthority);
 
-				result = ConversionUtil.getNewPatientIdentifier(persisPatientIdentifier);
+				PatientIdentifier result = ConversionUtil.getNewPatientIdentifier(persisPatientIdentifier);
 
 				identifierList.getPatientIdentifier().add(result);
 			}
