@@ -64,8 +64,8 @@ public class PdSupplierAdapter implements IPdSupplierAdapter {
 		return result;
 	}
 
-	public void cancelQuery(java.lang.String queryTag,
-			java.lang.String messageQueryName) throws PdSupplierException {
+	public void cancelQuery(String queryTag,
+			String messageQueryName) throws PdSupplierException {
 
 	}
 

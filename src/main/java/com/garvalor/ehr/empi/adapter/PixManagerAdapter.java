@@ -113,21 +113,21 @@ public class PixManagerAdapter implements IPixManagerAdapter {
 		List<List<PatientIdentifier>> ret = new ArrayList<>();
 		// Only the first identifier of each patient is used, so both id lists must be non-empty.
 		PatientIdentifier masterId = mainPatient.getPatientIds().get(0);
-		PatientIdentifier drainId = otherPatient.getPatientIds().get(0);
+		PatientIdentifier retiredId = otherPatient.getPatientIds().get(0);
 		// Captured before the merge so the difference can be computed afterwards.
-		List<PatientIdentifier> oldMrgMatching = findPatientIds(masterId,
+		List<PatientIdentifier> oldMatching = findPatientIds(masterId,
 				header);
 		try {
 			PersonManagerService service = factory
 					.createPersonManagerService();
-			service.mergePerson(masterId, drainId);
+			service.mergePerson(masterId, retiredId);
 		} catch (ApplicationException ae) {
 			LOGGER.error(ae);
 			throw new PixManagerException(ae);
 		}
 		List<PatientIdentifier> newMatching = findPatientIds(masterId, header);
 		List<PatientIdentifier> unmatching = new ArrayList<>();
-		for (PatientIdentifier pid : oldMrgMatching) {
+		for (PatientIdentifier pid : oldMatching) {
 			// Membership relies on PatientIdentifier.equals.
 			if (!newMatching.contains(pid)) {
 				unmatching.add(pid);
@@ -135,7 +135,7 @@ public class PixManagerAdapter implements IPixManagerAdapter {
 		}
 		// List.equals is order-sensitive, so the same identifiers in a different order count as a
 		// change.
-		if (!newMatching.equals(oldMrgMatching)) {
+		if (!newMatching.equals(oldMatching)) {
 			// Appended only after the comparison, so the master id does not affect it.
 			newMatching.add(masterId);
 			ret.add(newMatching);

@@ -234,19 +234,19 @@ public class Matcher {
 	 * @return
 	 */
 	public static boolean comparePerson(Person person, Person paramPerson) {
-		GHP010 ghp0101 = person.getGhp010();
-		GHP010 ghp0102 = paramPerson.getGhp010();
-		if (compareRules.contains(PATTERN_NAME) && !CheckUtil.equal(ghp0101.getABN8001(), ghp0102.getABN8001())) {
+		GHP010 ghp010 = person.getGhp010();
+		GHP010 paramGhp010 = paramPerson.getGhp010();
+		if (compareRules.contains(PATTERN_NAME) && !CheckUtil.equal(ghp010.getABN8001(), paramGhp010.getABN8001())) {
 			return false;
 		}
-		if (compareRules.contains(PATTERN_GENDER) && !CheckUtil.equal(ghp0101.getABS0001(), ghp0102.getABS0001())) {
+		if (compareRules.contains(PATTERN_GENDER) && !CheckUtil.equal(ghp010.getABS0001(), paramGhp010.getABS0001())) {
 			return false;
 		}
-		if (compareRules.contains(PATTERN_BIRTHDAY) && !CheckUtil.equal(ghp0101.getAIA0001(), ghp0102.getAIA0001())) {
+		if (compareRules.contains(PATTERN_BIRTHDAY) && !CheckUtil.equal(ghp010.getAIA0001(), paramGhp010.getAIA0001())) {
 			return false;
 		}
 		if (compareRules.contains(PATTERN_BIRTHPLACE)
-				&& !CheckUtil.equal(ghp0101.getAIA0004(), ghp0102.getAIA0004())) {
+				&& !CheckUtil.equal(ghp010.getAIA0004(), paramGhp010.getAIA0004())) {
 			return false;
 		}
 		return true;

@@ -24,12 +24,12 @@ public interface PersonManagerService extends BaseService
 	/**
 	 * 合并两个Person信息
 	 * 
-	 * @param survivingIdentifer
+	 * @param survivingIdentifier
 	 *            将合并为新的person id
 	 * @param retiredIdentifier
 	 *            将被合并
 	 * 
 	 * @throws ApplicationException
 	 */
-	void mergePerson(PatientIdentifier survivingIdentifer, PatientIdentifier retiredIdentifier) throws ApplicationException;
+	void mergePerson(PatientIdentifier survivingIdentifier, PatientIdentifier retiredIdentifier) throws ApplicationException;
 }

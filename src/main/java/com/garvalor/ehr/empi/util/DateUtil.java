@@ -43,7 +43,7 @@ public class DateUtil
     public static final String PATTERN_Z = "Z";
     
     /** 自然周期一天 */
-    private static final long NUM_AGE_PARAM = 24 * 60 * 60 * 1000;
+    private static final long MILLIS_PER_DAY = 24 * 60 * 60 * 1000;
     
     /** 小数格式化处理, one per thread: DecimalFormat is not thread-safe */
     private static final ThreadLocal<DecimalFormat> DECIMAL_FORMAT = ThreadLocal.withInitial(() -> new DecimalFormat("#.00"));
@@ -283,7 +283,7 @@ public class DateUtil
      * @return
      */
     public static XMLGregorianCalendar calendarToXMLGregorianCalendar(
-            java.util.Calendar calendar)
+            Calendar calendar)
     {
         if (calendar != null)
         {
@@ -409,7 +409,7 @@ public class DateUtil
         // Integer division truncates to whole days, and the +1 counts the birth day. Example:
         // 364.5 days elapsed gives 364 + 1 = 365, and 365 / 365 prints "1.00". Values under 1
         // print without a leading zero, e.g. ".50". birthDate must parse as yyyyMMdd.
-        long day = (DateUtil.getNow().getTime() - birth.getTime()) / NUM_AGE_PARAM + 1;
+        long day = (DateUtil.getNow().getTime() - birth.getTime()) / MILLIS_PER_DAY + 1;
         return DECIMAL_FORMAT.get().format(day / 365.0f);
     }
 }

@@ -250,7 +250,7 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
     /**
      * @see com.garvalor.ehr.empi.dao.PersonDao#mergePerson(java.lang.Integer, java.lang.Integer)
      */
-    public void mergePerson(Integer survivingIdentiferId, Integer retiredIdentifierId) throws DaoException {
+    public void mergePerson(Integer survivingIdentifierId, Integer retiredIdentifierId) throws DaoException {
         String[] tableCollection = {
                 SystemConstants.TABLE_NAME_AAA001, SystemConstants.TABLE_NAME_ABB001, SystemConstants.TABLE_NAME_ABE001,
                 SystemConstants.TABLE_NAME_ABI001, SystemConstants.TABLE_NAME_ABN001, SystemConstants.TABLE_NAME_ABP001,
@@ -276,7 +276,7 @@ public class PersonDaoImpl extends BaseDaoImpl implements PersonDao {
             AAD002 aad002 = new AAD002();
             aad002.setBSA0102(COLUMN_BSA0008);
             aad002.setBSA0106(retiredIdentifierId);
-            aad002.setBSA0107(survivingIdentiferId);
+            aad002.setBSA0107(survivingIdentifierId);
             aad002.setBSA0108(DateUtil.getNow());
             persistence.startBatch();
             for (String tableName : tableCollection) {

@@ -23,14 +23,14 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 			.getLogger(PersonManagerServiceImpl.class);
 
 	@Override
-	public Patient addPatient(Patient passPatient) throws PixManagerException {
+	public Patient addPatient(Patient patient) throws PixManagerException {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("PersonManagerServiceImpl.addPatient begin.");
 		}
 		Person matchedPerson = null;
 		// Converted outside the try, so conversion failures are not wrapped as
 		// PixManagerException.
-		Person addPersonAtt = ConversionHelper.getPerson(passPatient);
+		Person newPerson = ConversionHelper.getPerson(patient);
 		try {
 			// when AUTOMERGE is true, query the person that may be matched with
 			// passing person
@@ -39,7 +39,7 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 					LOGGER.debug("Get matched person begin.");
 				}
 				matchedPerson = this.getPersonDao().getMatchedPerson(
-						addPersonAtt);
+						newPerson);
 				if (LOGGER.isDebugEnabled()) {
 					LOGGER.debug("Get matched person end.");
 				}
@@ -50,7 +50,7 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 				if (LOGGER.isDebugEnabled()) {
 					LOGGER.debug("Add person begin.");
 				}
-				matchedPerson = this.getPersonDao().addPerson(addPersonAtt);
+				matchedPerson = this.getPersonDao().addPerson(newPerson);
 				if (LOGGER.isDebugEnabled()) {
 					LOGGER.debug("Add person end.");
 				}
@@ -61,7 +61,7 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 					LOGGER.debug("Auto merge begin.");
 				}
 				this.getPersonDao().mergePersonIdentifier(matchedPerson,
-						addPersonAtt);
+						newPerson);
 				if (LOGGER.isDebugEnabled()) {
 					LOGGER.debug("Auto merge end.");
 				}
@@ -83,7 +83,7 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 	 * The DAO merge runs only after all three pass.
 	 */
 	@Override
-	public void mergePerson(PatientIdentifier survivingIdentifer,
+	public void mergePerson(PatientIdentifier survivingIdentifier,
 			PatientIdentifier retiredIdentifier) throws ApplicationException {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("PersonManagerServiceImpl.mergePersons begin");
@@ -94,11 +94,11 @@ public class PersonManagerServiceImpl extends BaseServiceImpl implements
 		try {
 			// ensure the person to be kept actually exists first
 			survivingPerson = this.getPersonDao().getPatientIdentifierId(
-					survivingIdentifer);
+					survivingIdentifier);
 			if (survivingPerson == null) {
 				LOGGER.warn("While attempting to merge two persons "
 						+ "was not able to locate a record with the given identifier: "
-						+ survivingIdentifer);
+						+ survivingIdentifier);
 				throw new ApplicationException(
 						"Person record to be the survivor of a merge does not exist in the system.");
 			}

@@ -29,7 +29,7 @@ public class HL7WebServer extends HL7Service {
         
     }
     
-    public String processMessage(String createPatients) {
+    public String processMessage(String message) {
         try {        
             if (LOGGER.isInfoEnabled()) {
             	LOGGER.info("Accepted connection from WebService");
@@ -38,7 +38,7 @@ public class HL7WebServer extends HL7Service {
             // instead of from a socket.
             Connection conn = new Connection(parser);
             newConnection(conn);
-            return conn.getResponse(createPatients, llp);
+            return conn.getResponse(message, llp);
         } catch (Exception e) {
         	LOGGER.error("Error accepting HL7 WebService connections: ", e);
             // Any failure is logged and the caller gets null instead of a response.

@@ -719,11 +719,11 @@ public class ConversionUtil {
 		
 		patientIdentifier.setAssignedAuthority(assignedAuthority);
 		
-		Designator assignedFactory = new Designator();
-		assignedFactory.setUniversalId(aaa001.getAAA8006());
-		assignedFactory.setUniversalIdType(SystemConstants.UNIVERSALID_TYPE);
-		assignedFactory.setNamespaceId(aaa001.getAAA8005());
-		patientIdentifier.setAssignedFacility(assignedFactory);
+		Designator assignedFacility = new Designator();
+		assignedFacility.setUniversalId(aaa001.getAAA8006());
+		assignedFacility.setUniversalIdType(SystemConstants.UNIVERSALID_TYPE);
+		assignedFacility.setNamespaceId(aaa001.getAAA8005());
+		patientIdentifier.setAssignedFacility(assignedFacility);
 		
 		patientIdentifier.setIdentifier(aaa001.getAAA8002());
 		patientIdentifier.setEffectiveDate(aaa001.getAAA8003());
