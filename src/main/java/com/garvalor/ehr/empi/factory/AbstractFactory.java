@@ -19,6 +19,6 @@ abstract class AbstractFactory
   public Object getBean(String id)
   {
     return beans.get(id);
-  };
+  }
 
 }
