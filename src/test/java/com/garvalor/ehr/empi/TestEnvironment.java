@@ -40,7 +40,7 @@ public class TestEnvironment {
 			return;
 		}
 		DOMConfigurator.configure(System.getProperty("basedir", ".") + "/src/main/webapp/config/log4j.xml");
-		System.setProperty("ca.uhn.hl7v2.llp.charset", "UTF8");
+		System.setProperty(SystemConstants.CHARSET_KEY, "UTF8");
 		System.setProperty("ca.uhn.hl7v2.validation.context_class", DefaultValidation.class.getName());
 		SingletonFactory.init(SystemConstants.CORE_POOL_SIZE, SystemConstants.MAX_POOL_SIZE,
 				SystemConstants.QUEUE_CAPACITY, SystemConstants.KEEP_ALIVE_SECONDS, null);
